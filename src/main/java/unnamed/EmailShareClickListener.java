@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.view.View;
+
+import com.obletra.recipe.ADetails;
+import com.obletra.social.SocialNetworkingManager;
+
+/**
+ * Shares the recipe by email when online, otherwise shows the no-connection message.
+ */
+public class EmailShareClickListener implements View.OnClickListener {
+    final ADetails details;
+
+    public EmailShareClickListener(ADetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (details.connectionHelper.isConnected()) {
+            // A new manager replaces any earlier one on each click.
+            details.socialNetworkingManager = new SocialNetworkingManager(details, SocialNetworkingManager.SocialNetworkType.EMAIL, details.socialBundle);
+            details.socialNetworkingManager.share();
+        } else {
+            details.connectionHelper.showNoConnectionMessage();
+        }
+        // The event is logged even when sharing was blocked by a missing connection.
+        AnalyticsTracker.getInstance(details).sendEvent("Details Activity", "Recipe Sharing", "Email Sharing Clicked", null);
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import com.obletra.recipe.AHome;
+
+/**
+ * Startup choice: with interstitials allowed, start the primary or secondary flow if enabled;
+ * otherwise go straight to the base views.
+ */
+public class HomeStartupRunnable implements Runnable {
+    final AHome home;
+
+    public HomeStartupRunnable(AHome home) {
+        this.home = home;
+    }
+
+    @Override
+    public void run() {
+        if (AppConstants.CAN_SHOW_INTERSTITIAL) {
+            // When the chosen provider is disabled nothing runs, including initBaseViews.
+            if (!AppConstants.USE_PRIMARY_INTERSTITIAL) {
+                if (AppConstants.SECONDARY_INTERSTITIAL_ENABLED) {
+                    home.initNoop();
+                }
+            } else if (AppConstants.PRIMARY_INTERSTITIAL_ENABLED) {
+                home.readScreenSize();
+            }
+        } else {
+            home.initBaseViews();
+        }
+    }
+}
