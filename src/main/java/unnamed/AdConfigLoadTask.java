@@ -41,7 +41,7 @@ public class AdConfigLoadTask extends AsyncTask<String, Void, Void> {
         Exception exception = new Exception("parseArticles Exception");
         // With no connection, or on any failure, adConfig stays null and null is still passed to
         // applyAdConfig.
-        if(splash.preferences.isConnected()) {
+        if(splash.preferences.isNetworkAvailable()) {
         	try {
 	        	URL url = new URL(adUrl);
 	           	URLConnection ucon = url.openConnection();

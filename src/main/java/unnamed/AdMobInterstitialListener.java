@@ -37,8 +37,8 @@ class AdMobInterstitialListener extends AdListener {
         AppConstants.CAN_SHOW_INTERSTITIAL = true;
         super.onAdFailedToLoad(errorCode);
         // failed to load Interstitial Ad.
-        if (parent.home.messageHelper.isConnected()) {
-            if (AppConstants.SECONDARY_INTERSTITIAL_ENABLED) {
+        if (parent.home.messageHelper.isNetworkAvailable()) {
+            if (AppConstants.fbInterstitialEnabled) {
                 parent.home.initNoop();
             } else {
                 parent.home.initBaseViews();

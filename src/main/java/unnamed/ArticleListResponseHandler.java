@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Environment;
 
+import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.obletra.parser.JsonParser;
@@ -16,7 +17,7 @@ import org.json.JSONArray;
  * Handles a JSON array of articles: parses it, caches the raw text and reports it, or falls back
  * to the cached file when parsing fails.
  */
-public class ArticleListResponseHandler implements ResponseListener<JSONArray> {
+public class ArticleListResponseHandler implements Response.Listener<JSONArray> {
     private final String fileName;
     private final String categoryKey;
     private final int mode;
@@ -40,8 +41,8 @@ public class ArticleListResponseHandler implements ResponseListener<JSONArray> {
             parser.articleList = gson.fromJson(response.toString(), listType);
             // The cache is written only after parsing succeeded, so a malformed response never
             // overwrites a good cached copy.
-            JsonParser.getFileHelper(parser).saveToFile(fileName, JsonParser.getFileHelper(parser).toCacheContent(response.toString()));
-            parser.resultListener.onResult(parser.articleList, categoryKey, mode);
+            JsonParser.getDownloadHelper(parser).saveFile(fileName, JsonParser.getDownloadHelper(parser).stringToStream(response.toString()));
+            parser.listener.onDataLoaded(parser.articleList, categoryKey, mode);
             // Set last; the finally block runs on every path and checks this flag to decide
             // whether the cache fallback is needed.
             parser.dataLoaded = true;
@@ -55,17 +56,17 @@ public class ArticleListResponseHandler implements ResponseListener<JSONArray> {
                 if (!parser.dataLoaded) {
                     // The path is built by plain concatenation, so getCacheDirPath must supply the
                     // separators around fileName.
-                    File extDirectory = new File(Environment.getExternalStorageDirectory() + JsonParser.getFileHelper(parser).getCacheDirPath() + fileName);
+                    File extDirectory = new File(Environment.getExternalStorageDirectory() + JsonParser.getDownloadHelper(parser).getFolderPath() + fileName);
                     if (extDirectory.exists()) {
                         Gson gson1 = new Gson();
                         Type listType1 = new CacheArticleListTypeToken(this).getType();
                         FileInputStream in = new FileInputStream(extDirectory);
-                        String responseString = JsonParser.getFileHelper(parser).readStream(in);
+                        String responseString = JsonParser.getDownloadHelper(parser).readStream(in);
 
                         // The cached text is parsed directly, without the toCacheContent step used
                         // on write.
                         parser.articleList = gson1.fromJson(responseString.toString(), listType1);
-                        parser.resultListener.onResult(parser.articleList, categoryKey, mode);
+                        parser.listener.onDataLoaded(parser.articleList, categoryKey, mode);
                     }
                 }
             }catch (Exception e) {

@@ -48,7 +48,7 @@ public class BannerAdListener extends AdListener {
 
         // The fallback is attempted only when online and the Facebook banner is enabled; otherwise
         // the banner area is left as it was.
-        if (activity.config.isConnected() && AppConstants.FB_BANNER_ENABLED) {
+        if (activity.config.isNetworkAvailable() && AppConstants.fbBannerEnabled) {
             activity.loadFacebookBanner();
         }
         activity.trackEvent("Banner Ads", "Failed Banner Ads", "Banner Ads", null);

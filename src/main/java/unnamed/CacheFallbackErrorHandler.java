@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Environment;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.obletra.parser.JsonParser;
@@ -14,7 +15,7 @@ import java.lang.reflect.Type;
  * On a network error, shows the message, then serves the cached article list if one exists,
  * otherwise reports the error.
  */
-public class CacheFallbackErrorHandler implements ErrorListener {
+public class CacheFallbackErrorHandler implements Response.ErrorListener {
     private final String fileName;
     private final String categoryKey;
     private final int mode;
@@ -34,24 +35,24 @@ public class CacheFallbackErrorHandler implements ErrorListener {
             // If data was already delivered for this parser, nothing further is reported after the
             // alert.
             if (!parser.dataLoaded) {
-                File extDirectory = new File(Environment.getExternalStorageDirectory() + JsonParser.getFileHelper(parser).getCacheDirPath() + fileName);
+                File extDirectory = new File(Environment.getExternalStorageDirectory() + JsonParser.getDownloadHelper(parser).getFolderPath() + fileName);
                 if(extDirectory.exists()) {
                     Gson gson = new Gson();
                     Type listType = new ErrorArticleListTypeToken(this).getType();
                     FileInputStream in = new FileInputStream(extDirectory);
-                    String responseString = JsonParser.getFileHelper(parser).readStream(in);
+                    String responseString = JsonParser.getDownloadHelper(parser).readStream(in);
 
                     parser.articleList = gson.fromJson(responseString.toString(), listType);
-                    parser.resultListener.onResult(parser.articleList, categoryKey, mode);
+                    parser.listener.onDataLoaded(parser.articleList, categoryKey, mode);
 
                 } else {
                     // No cache file exists, so the listener gets the network error message.
-                    parser.resultListener.onError(error.getMessage());
+                    parser.listener.onError2(error.getMessage());
                 }
             }
         }catch (Exception e) {
             e.printStackTrace();
-            parser.resultListener.onError(error.getMessage());
+            parser.listener.onError2(error.getMessage());
         }
     }
 }

@@ -23,6 +23,6 @@ class CategoryClickListener implements View.OnClickListener {
 		// listener is attached.
 		strCategoryName = menu.categories.get(position).getStrCategoryName();
 
-		menu.callback.onCategorySelected(strCategoryName, position);
+		menu.callback.onResult(strCategoryName, position);
 	}
 }

@@ -46,7 +46,7 @@ class CategoryLoadUiTask implements Runnable {
 					AHome.selectedPosition = loader.home.currentCategoryId;
 				}
 				// The recipe load and menu build run only after the current id and name are final.
-				AHome.triggerRecipeLoad(loader.home);
+				AHome.requestRecipePage(loader.home);
 				AHome.triggerMenuBuild(loader.home);
 				loader.home.setCategoryTitle(loader.home.currentCategoryName);
 				loader.home.buildExitDialog();

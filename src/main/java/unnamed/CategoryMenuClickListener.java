@@ -48,7 +48,7 @@ public class CategoryMenuClickListener implements View.OnClickListener {
 
 			if (size <= 0) {
 				home.pendingTitle = name;
-				home.openCategory(home.pendingTitle, home.savedPosition);
+				home.onResult(home.pendingTitle, home.savedPosition);
 			}
 			
 			// For a category with children, pendingTitle can still hold the value from an earlier
@@ -58,11 +58,11 @@ public class CategoryMenuClickListener implements View.OnClickListener {
 			try {
 				// This compares only against the English About Us and Settings strings, so the
 				// Hindi titles take the else branch.
-				if (home.currentTitle.equals(home
+				if (home.lastMenuTitle.equals(home
 						.getString(R.string.about_us))
-						|| home.currentTitle.equals(home
+						|| home.lastMenuTitle.equals(home
 								.getString(R.string.settings))) {
-					home.currentTitle = "";
+					home.lastMenuTitle = "";
 					if (home.bottomBarView != null) {
 						home.bottomBarView
 								.setBackgroundResource(R.color.brown);

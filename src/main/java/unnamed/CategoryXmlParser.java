@@ -497,7 +497,7 @@ public class CategoryXmlParser {
 		
 		url = categoriesUrl;
 		 		
-			if(!connectionChecker.isConnected()){
+			if(!connectionChecker.isNetworkAvailable()){
 				
 				Log.d("CONNECTION STATUS", "DEVICE IS DISCONNECTED.....................");
 
@@ -634,7 +634,7 @@ public class CategoryXmlParser {
 		
 		Log.d("PARSER CLS", "=================== VERSION PARSING IS STARTED ===============");
 
-		if(!connectionChecker.isConnected()){
+		if(!connectionChecker.isNetworkAvailable()){
 
 			Log.d("CONNECTION STATUS", "DEVICE IS DISCONNECTED.....................");
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonSyntaxException;
 import com.obletra.parser.JsonParser;
@@ -11,7 +12,7 @@ import org.json.JSONObject;
  * Turns one post response into a DetailsCls, appends it to the parser's details list and reports
  * the whole list.
  */
-public class DetailsResponseHandler implements ResponseListener<JSONObject> {
+public class DetailsResponseHandler implements Response.Listener<JSONObject> {
     private final String key;
     final JsonParser parser;
 
@@ -26,15 +27,14 @@ public class DetailsResponseHandler implements ResponseListener<JSONObject> {
             PostResponse postRespJSON = new GsonBuilder().create().fromJson(response.toString(), PostResponse.class);
             DetailsCls newDetails = new DetailsCls();
             newDetails.setStrTitle(postRespJSON.getPost().getTitle());
-            newDetails.setStrDescription(postRespJSON.getPost().getDescription());
+            newDetails.setStrDescription(postRespJSON.getPost().getContent());
             newDetails.setStrAuthor(postRespJSON.getPost().getAuthor());
-            newDetails.setStrCreatedDate(postRespJSON.getPost().getCreatedDate());
+            newDetails.setStrCreatedDate(postRespJSON.getPost().getCreated());
 
-            // Appends rather than replaces, so repeated responses grow the list; callers get every
-            // entry loaded so far.
+            // fetchDetails empties the list before each request, so callers get this entry alone.
             parser.detailsList.add(newDetails);
             // Mode is fixed at 1 for details results.
-            parser.resultListener.onResult(parser.detailsList, key, 1);
+            parser.listener.onDataLoaded(parser.detailsList, key, 1);
             parser.dataLoaded = true;
         } catch (JsonSyntaxException e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.obletra.recipe.NotificationActivity;
 import com.obletra.social.SocialNetworkingManager;
-import com.obletra.social.SocialNetworkingManager$SocialNetworkType;
+import com.obletra.social.SocialNetworkingManager.SocialNetworkType;
 
 /**
  * Shares the notification message through the email network type.
@@ -23,11 +23,11 @@ public class EmailShareClickListener2 implements View.OnClickListener {
 			// A new bundle and manager are built on every tap, so each share uses the current
 			// message.
 			NotificationActivity.setSocialBundle(activity, activity.buildSocialBundle(NotificationActivity.getMessage(activity)));
-			NotificationActivity.setSocialManager(activity, new SocialNetworkingManager(activity, SocialNetworkingManager$SocialNetworkType.EMAIL, NotificationActivity.getSocialBundle(activity)));
+			NotificationActivity.setSocialManager(activity, new SocialNetworkingManager(activity, SocialNetworkingManager.SocialNetworkType.EMAIL, NotificationActivity.getSocialBundle(activity)));
 			NotificationActivity.getSocialManager(activity).share();
 		} else {
 			// Without a network, only an error is shown, even though this share goes by email.
-			NotificationActivity.getPrefs(activity).showNetworkError();
+			NotificationActivity.getPrefs(activity).showNoNetworkMessage();
 		}
 		
 		// The analytics event is sent whether or not the share was attempted.

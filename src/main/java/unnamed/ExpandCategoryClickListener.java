@@ -76,7 +76,7 @@ public class ExpandCategoryClickListener implements View.OnClickListener {
 							.get(home.topCategories.get(home.savedPosition)
 									.getStrCategoryName())
 							.get(home.visibleCount).getiCategoryId();
-					home.openCategory(home.currentCategoryName,
+					home.onResult(home.currentCategoryName,
 							home.savedPosition);
 					home.pendingSubtitle = home.currentCategoryName;
 					home.secondRowsExpanded = false;

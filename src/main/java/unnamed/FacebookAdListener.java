@@ -28,7 +28,7 @@ public class FacebookAdListener implements AdListener {
         // The Facebook listener falls back to AdMob and the AdMob listener falls back to Facebook,
         // so while both are enabled and loads keep failing, the two loaders can alternate with no
         // bound.
-        if (activity.config.isConnected() && AppConstants.ADMOB_BANNER_ENABLED) {
+        if (activity.config.isNetworkAvailable() && AppConstants.admobBannerEnabled) {
             activity.loadAdMobBanner();
         }
     }

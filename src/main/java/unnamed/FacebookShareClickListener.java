@@ -17,12 +17,12 @@ public class FacebookShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (details.connectionHelper.isConnected()) {
+        if (details.connectionHelper.isNetworkAvailable()) {
             // A new manager replaces any earlier one on each click.
             details.socialNetworkingManager = new SocialNetworkingManager(details, SocialNetworkingManager.SocialNetworkType.FACEBOOK, details.socialBundle);
             details.socialNetworkingManager.share();
         } else {
-            details.connectionHelper.showNoConnectionMessage();
+            details.connectionHelper.showNoNetworkMessage();
         }
         // The event is logged even when sharing was blocked by a missing connection.
         AnalyticsTracker.getInstance(details).sendEvent("Details Activity", "Recipe Sharing", "Facebook Sharing Clicked", null);

@@ -16,7 +16,7 @@ public class FontChoiceDialogListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialogInterface, int choice) {
-        // choice is the list index and must be a valid index into FONT_SIZE_NAMES.
-        details.fontSizeName = AppConstants.FONT_SIZE_NAMES[choice];
+        // choice is the list index and must be a valid index into FONT_SIZES.
+        details.fontSizeName = AppConstants.FONT_SIZES[choice];
     }
 }

@@ -17,11 +17,11 @@ public class HomeStartupRunnable implements Runnable {
     public void run() {
         if (AppConstants.CAN_SHOW_INTERSTITIAL) {
             // When the chosen provider is disabled nothing runs, including initBaseViews.
-            if (!AppConstants.USE_PRIMARY_INTERSTITIAL) {
-                if (AppConstants.SECONDARY_INTERSTITIAL_ENABLED) {
+            if (!AppConstants.admobInterstitialFirst) {
+                if (AppConstants.fbInterstitialEnabled) {
                     home.initNoop();
                 }
-            } else if (AppConstants.PRIMARY_INTERSTITIAL_ENABLED) {
+            } else if (AppConstants.admobInterstitialEnabled) {
                 home.readScreenSize();
             }
         } else {

@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Environment;
 import android.util.Log;
 
+import com.android.volley.Response;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.obletra.parser.JsonParser;
@@ -17,7 +19,7 @@ import org.json.JSONArray;
  * Handles a JSON array response: parses it into categories, caches it under cacheKey, and if
  * parsing fails loads the cached copy instead.
  */
-public class JsonArrayResponseListener implements bb<JSONArray> {
+public class JsonArrayResponseListener implements Response.Listener<JSONArray> {
     final JsonParser parser;
     private final String cacheKey;
 
@@ -27,7 +29,7 @@ public class JsonArrayResponseListener implements bb<JSONArray> {
     }
 
     @Override
-    public void a(JSONArray response) {
+    public void onResponse(JSONArray response) {
         try {
             Log.d(JsonParser.getTag(parser), response.toString());
             Gson gson = new Gson();

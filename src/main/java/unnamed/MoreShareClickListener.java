@@ -15,16 +15,16 @@ public class MoreShareClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// Sharing proceeds only when prefs report ready; otherwise handleNotReady runs and no
+		// Sharing proceeds only with a network; otherwise the no-network message shows and no
 		// share occurs.
-		if(activity.getPrefs().isReady()){
+		if(NotificationActivity.getPrefs(activity).isNetworkAvailable()){
 			// The bundle is rebuilt per click from the current message, which the page listener
 			// updates.
-			activity.setSocialBundle(activity.buildSocialBundle(activity.getMessage()));
-			activity.setSocialManager(new SocialNetworkingManager(activity, SocialNetworkType.MORE, activity.getSocialBundle()));
-			activity.getSocialManager().share();
+			NotificationActivity.setSocialBundle(activity, activity.buildSocialBundle(NotificationActivity.getMessage(activity)));
+			NotificationActivity.setSocialManager(activity, new SocialNetworkingManager(activity, SocialNetworkType.MORE, NotificationActivity.getSocialBundle(activity)));
+			NotificationActivity.getSocialManager(activity).share();
 		}else{
-			activity.getPrefs().handleNotReady();
+			NotificationActivity.getPrefs(activity).showNoNetworkMessage();
 		}
 		// Sent on every click, including when prefs were not ready.
 		AnalyticsTracker.getInstance(activity).sendEvent("Notification Activity", "News Article Sharing", "More Sharing Clicked",  null);

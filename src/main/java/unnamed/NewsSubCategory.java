@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.obletra.template.ArticleCls;
+
 import java.util.ArrayList;
 
 /**
@@ -7,9 +9,9 @@ import java.util.ArrayList;
  */
 public class NewsSubCategory {
 	private String name;
-	private ArrayList<NewsItem> articles;
+	private ArrayList<ArticleCls> articles;
 	
-	public NewsSubCategory(String name_, ArrayList<NewsItem> articles_){
+	public NewsSubCategory(String name_, ArrayList<ArticleCls> articles_){
 		this.name = name_;
 		this.articles = articles_;
 	}
@@ -22,11 +24,11 @@ public class NewsSubCategory {
 		this.name = name;
 	}
 
-	public ArrayList<NewsItem> getArticles() {
+	public ArrayList<ArticleCls> getArticles() {
 		return articles;
 	}
 
-	public void setArticles(ArrayList<NewsItem> articles) {
+	public void setArticles(ArrayList<ArticleCls> articles) {
 		this.articles = articles;
 	}
 

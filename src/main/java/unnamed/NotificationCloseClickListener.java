@@ -17,7 +17,7 @@ public class NotificationCloseClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		 NotificationActivity.getNotificationStore(activity).clear();
+		 NotificationActivity.getNotificationStore(activity).deleteAllNotifications();
 		 activity.finish();		
 	}
 }

@@ -25,7 +25,7 @@ public class NotificationPagerAdapter extends PagerAdapter{
 		super();
 		this.activity = activity_;
 		// Holds the store's list as returned, so getCount follows that list's size.
-		articles = activity.getNotificationStore().getItems();
+		articles = NotificationActivity.getNotificationStore(activity).getAllNotifications();
 	}
 	
 	@Override

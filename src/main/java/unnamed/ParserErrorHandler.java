@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.obletra.parser.JsonParser;
 
 /**
  * Shows the network error to the user and forwards its message to the result listener.
  */
-public class ParserErrorHandler implements ErrorListener {
+public class ParserErrorHandler implements Response.ErrorListener {
     final JsonParser parser;
 
     public ParserErrorHandler(JsonParser jsonParser) {
@@ -17,7 +18,7 @@ public class ParserErrorHandler implements ErrorListener {
     public void onErrorResponse(VolleyError error) {
         try{
             AppAlert.showError(JsonParser.getContext(parser), "Error: "+error.getMessage());
-            parser.resultListener.onError(error.getMessage());
+            parser.listener.onError2(error.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,7 +60,7 @@ public class SubCategoryClickListener implements View.OnClickListener {
 			if (home.currentCategoryId != -1) {
 				home.buildExitDialog();
 				home.messageHelper.showProgress();
-				AHome.triggerRecipeLoad(home);
+				AHome.requestRecipePage(home);
 				home.setCategoryTitle(home.currentCategoryName);
 				AnalyticsTracker.getInstance(home).sendEvent("Home Activity", "Slider Menu", "Slider Menu Clicked" + " - " + home.pendingTitle + " > " + home.pendingSubtitle + " > " + home.currentCategoryName,null);
 			}

@@ -36,13 +36,13 @@ public class TwitterAuthDialog extends Dialog {
     private LinearLayout          container;
     ProgressDialog  progressDialog;
     private String  url;
-    TwitterCallback listener;
+    AuthCallback listener;
     TextView titleView;
     WebView webView;
     Activity activity;
     SocialBundle config;
 
-    public TwitterAuthDialog(Activity activity, String url, TwitterCallback listener, SocialBundle config) {
+    public TwitterAuthDialog(Activity activity, String url, AuthCallback listener, SocialBundle config) {
         super(activity);
         this.activity = activity;
         this.url = url;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 import com.obletra.parser.JsonParser;
 
 /**
  * Logs a Volley error and passes its message, which may be null, to the listener's onError2.
  */
-public class VolleyErrorListener implements ba {
+public class VolleyErrorListener implements Response.ErrorListener {
     final JsonParser parser;
 
     public VolleyErrorListener(JsonParser parser) {
@@ -14,8 +16,8 @@ public class VolleyErrorListener implements ba {
     }
 
     @Override
-    public void a(VolleyError error) {
-        be.b(JsonParser.getTag(parser), "Error: " + error.getMessage());
+    public void onErrorResponse(VolleyError error) {
+        VolleyLog.d(JsonParser.getTag(parser), "Error: " + error.getMessage());
         parser.listener.onError2(error.getMessage());
     }
 }

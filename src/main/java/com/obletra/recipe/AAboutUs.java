@@ -12,7 +12,7 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.DismissAboutUsDialogListener;
 import unnamed.FinishAboutUsListener;
-import unnamed.ShowAppLogoDialogListener;
+import unnamed.ShowSiteLogoDialogListener;
 import unnamed.ShowDeveloperLogoDialogListener;
 
 /**
@@ -74,7 +74,7 @@ public class AAboutUs extends ABase {
 		
 		developerLogo = (ImageView) findViewById(R.id.ximgvwwinjitlogo);
 		appLogo = (ImageView) findViewById(R.id.ximgvwApplogo);
-		appLogo.setOnClickListener(new ShowAppLogoDialogListener(this));
+		appLogo.setOnClickListener(new ShowSiteLogoDialogListener(this));
 		developerLogo.setOnClickListener(new ShowDeveloperLogoDialogListener(this));
 		menuButton.setOnClickListener(new FinishAboutUsListener(this));
 	}

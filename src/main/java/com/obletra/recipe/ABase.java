@@ -128,7 +128,7 @@ public class ABase extends Activity {
 
 	public void loadAds() {
 		try {
-			if(AppConstants.useAdMob) {
+			if(AppConstants.admobBannerFirst) {
 				loadAdMobBanner();
 			}
 			else {

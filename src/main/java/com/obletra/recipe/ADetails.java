@@ -159,10 +159,10 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		szCaption = szCaption.substring(0, (szCaption.length() - 3));
 		this.largeTextSize = (int) Float.parseFloat(szCaption);
 
-		if (connectionHelper.isOnline()) {
+		if (connectionHelper.isNetworkAvailable()) {
 			initNoop();
 		} else {
-			connectionHelper.showOfflineMessage();
+			connectionHelper.showNoNetworkMessage();
 		}
 
 		// This must run before updateFavouriteIcon, because it creates favouritesStore and finds
@@ -245,7 +245,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		socialBundle.caption = socialBundle.app_name;
 		socialBundle.plink = plink;
 		socialBundle.imageUri = Uri.parse(plink);
-		String gplink = AppConstants.APP_LINK;
+		String gplink = AppConstants.appLink;
 		socialBundle.PostMessage = titleText2 + ".\nRead this recipe on '"
 				+ socialBundle.app_name + "' app on Google Play Store \n"
 				+ gplink;
@@ -272,6 +272,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		animCutLayout.setVisibility(View.INVISIBLE);
 
 		slideAnimation.setAnimationListener(new SlideInAnimationListener(this));
+		animLayout.startAnimation(slideAnimation);
 	}
 
 	public static void hideAnimLayoutFor(ADetails detailed) {
@@ -578,7 +579,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 	@Override
 	protected void onStart() {
 		super.onStart();
-		AnalyticsTracker.getInstance(this).startScreen(AppConstants.SCREEN_GROUP,
+		AnalyticsTracker.getInstance(this).startScreen(AppConstants.trackingId,
 				"Details Activity");
 		AnalyticsTracker.getInstance(this).sendScreenView("Recipe Details");
 		FacebookSdk.sdkInitialize(this);

@@ -27,7 +27,7 @@ import java.util.HashMap;
 
 import unnamed.AdMobInterstitialRunnable;
 import unnamed.AnalyticsTracker;
-import unnamed.ApiEndpoints;
+import unnamed.AppConstants;
 import unnamed.AppConfig;
 import unnamed.ArticleAdapter;
 import unnamed.ArticleItemClickListener;
@@ -35,7 +35,7 @@ import unnamed.ArticlesUpdater;
 import unnamed.CategoryListener;
 import unnamed.CategoryLoader;
 import unnamed.CategoryMenuClickListener;
-import unnamed.CategoryRepository;
+import unnamed.CategoryXmlParser;
 import unnamed.ExpandCategoryClickListener;
 import unnamed.FacebookInterstitialLoadRunnable;
 import unnamed.FavouritesDbHelper;
@@ -61,7 +61,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     Runnable adRefreshTask;
     JsonParser jsonParser;
     Handler handler2;
-    public CategoryRepository dataHandler;
+    public CategoryXmlParser dataHandler;
     ArticleAdapter gridAdapter;
     public GridView gridView;
     public ArrayList<ArticleCls> articles;
@@ -466,9 +466,9 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         if (isEnglish) {
             // For category 12 on page 1, this appends "category=12&page=1" to the English base
             // URL.
-            jsonParser.requestData(ApiEndpoints.englishCategoryUrl + "category=" + currentCategoryId + "&page=" + currentPage, categoryCacheKey, String.valueOf(currentCategoryId), currentPage, dataSource);
+            jsonParser.requestData(AppConstants.englishCategoryUrl + "category=" + currentCategoryId + "&page=" + currentPage, categoryCacheKey, String.valueOf(currentCategoryId), currentPage, dataSource);
         } else {
-            jsonParser.requestData(ApiEndpoints.hindiCategoryUrl + "category=" + currentCategoryId + "&page=" + currentPage, categoryCacheKey, String.valueOf(currentCategoryId), currentPage, dataSource);
+            jsonParser.requestData(AppConstants.hindiCategoryUrl + "category=" + currentCategoryId + "&page=" + currentPage, categoryCacheKey, String.valueOf(currentCategoryId), currentPage, dataSource);
         }
     }
 
@@ -636,7 +636,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     @Override
     protected void onStart() {
 
-        AnalyticsTracker.getInstance(this).startScreen(ApiEndpoints.trackingId, "Home Activity");
+        AnalyticsTracker.getInstance(this).startScreen(AppConstants.trackingId, "Home Activity");
         AnalyticsTracker.getInstance(this).sendScreenView("Recipe Home Grid");
         super.onStart();
     }
@@ -670,7 +670,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     public void onAdLoaded(Ad arg0) {
         // The pending-load flag is cleared, and the ad is shown 2000 ms later by
         // ShowInterstitialRunnable.
-        ApiEndpoints.adLoadPending = false;
+        AppConstants.adLoadPending = false;
 
         Handler handler2 = new Handler();
         handler2.postDelayed(new ShowInterstitialRunnable(this), 2000);
@@ -682,7 +682,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         // With a network and the fallback enabled, an AdMob interstitial is tried. Otherwise the
         // 60 s timer restarts so another attempt follows.
         if (messageHelper.isNetworkAvailable()) {
-            if (ApiEndpoints.adMobFallbackEnabled) {
+            if (AppConstants.admobInterstitialEnabled) {
                 readScreenSize();
             } else {
                 initBaseViews();

@@ -18,7 +18,7 @@ import com.pushnotification.android.UserRegistration;
 import java.io.File;
 
 import unnamed.AnalyticsTracker;
-import unnamed.ApiEndpoints;
+import unnamed.AppConstants;
 import unnamed.CancelClickListener;
 import unnamed.ConfirmClickListener;
 import unnamed.LanguageChangeListener;
@@ -201,7 +201,7 @@ public class ASettings extends ABase {
         super.onStart();
         // Tracking starts after super.onStart, and stopScreen runs before super.onStop so the
         // screen names stay paired.
-        AnalyticsTracker.getInstance(this).startScreen(ApiEndpoints.trackingId, "Settings Activity");
+        AnalyticsTracker.getInstance(this).startScreen(AppConstants.trackingId, "Settings Activity");
         AnalyticsTracker.getInstance(this).sendScreenView("Settings");
     }
 

@@ -401,7 +401,7 @@ public class ASplash extends Activity {
 	/**
 	 * Stores the message and shows a notification for it.
 	 */
-	private static void showNotification(Context context, String message) {
+	public static void showNotification(Context context, String message) {
 
 		long when = System.currentTimeMillis();
 

@@ -15,16 +15,16 @@ public class WhatsAppShareClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		// Sharing proceeds only when prefs report ready; otherwise handleNotReady runs instead and
+		// Sharing proceeds only with a network; otherwise the no-network message shows instead and
 		// nothing is shared.
-		if(activity.getPrefs().isReady()){
+		if(NotificationActivity.getPrefs(activity).isNetworkAvailable()){
 			// The bundle is rebuilt on every click from the current message, so it reflects the
 			// page selected last.
-			activity.setSocialBundle(activity.buildSocialBundle(activity.getMessage()));
-			activity.setSocialManager(new SocialNetworkingManager(activity, SocialNetworkType.WHATSAPP, activity.getSocialBundle()));
-			activity.getSocialManager().share();
+			NotificationActivity.setSocialBundle(activity, activity.buildSocialBundle(NotificationActivity.getMessage(activity)));
+			NotificationActivity.setSocialManager(activity, new SocialNetworkingManager(activity, SocialNetworkType.WHATSAPP, NotificationActivity.getSocialBundle(activity)));
+			NotificationActivity.getSocialManager(activity).share();
 		}else{
-			activity.getPrefs().handleNotReady();
+			NotificationActivity.getPrefs(activity).showNoNetworkMessage();
 		}
 		// The analytics event is sent whether or not the share happened.
 		AnalyticsTracker.getInstance(activity).sendEvent("Notification Activity", "Notification News Article Sharing", "Whatsapp Sharing Clicked",  null);
