@@ -17,11 +17,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import contentserver.ContentServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start: plays the host's part for the app under Robolectric. Run it with
+ * The start: starts the content server, then plays the host's part for the app under
+ * Robolectric. Run it with
  * mvn -B test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,15 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
+        ContentServer server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
+        try {
+            run();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void run() throws Exception {
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         ASplash splash = Robolectric.buildActivity(ASplash.class, launch).setup().get();
         save(splash, "splash");
