@@ -21,16 +21,15 @@ public class AppStartTest {
 
     @Test
     public void launchOpensHomeWithMenuFromBundledCategories() {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ASplash splash = Robolectric.buildActivity(ASplash.class, launch).setup().get();
-        Waits.idleFor(5000);
+        ASplash splash = Robolectric.buildActivity(ASplash.class, AppRun.launcher()).setup().get();
+        AppRun.idleFor(5000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(AHome.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
 
         AHome home = Robolectric.buildActivity(AHome.class, next).setup().get();
         LinearLayout menu = (LinearLayout) home.findViewById(R.id.linear_listview);
-        Waits.until(() -> menu.getChildCount() > 0);
+        AppRun.until(() -> menu.getChildCount() > 0);
 
         List<String> rows = new ArrayList<String>();
         for (int i = 0; i < menu.getChildCount(); i++) {

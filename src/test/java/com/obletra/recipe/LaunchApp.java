@@ -42,23 +42,22 @@ public class LaunchApp {
     }
 
     private void run() throws Exception {
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        ASplash splash = Robolectric.buildActivity(ASplash.class, launch).setup().get();
+        ASplash splash = Robolectric.buildActivity(ASplash.class, AppRun.launcher()).setup().get();
         save(splash, "splash");
-        Waits.idleFor(5000);
+        AppRun.idleFor(5000);
         Intent next = shadowOf(splash).getNextStartedActivity();
         AHome home = Robolectric.buildActivity(AHome.class, next).setup().get();
         LinearLayout menu = (LinearLayout) home.findViewById(R.id.linear_listview);
-        Waits.until(() -> menu.getChildCount() > 0);
+        AppRun.until(() -> menu.getChildCount() > 0);
         GridView grid = (GridView) home.findViewById(R.id.xgrdvwHome);
         try {
-            Waits.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+            AppRun.until(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
         } catch (AssertionError noRecipes) {
             System.out.println("No recipes were loaded.");
         }
         save(home, "home-menu");
         home.buildExitDialog();
-        Waits.idleFor(1000);
+        AppRun.idleFor(1000);
         save(home, "home");
 
         System.out.println("Title: " + ((TextView) home.findViewById(R.id.xtxtvwCategoryTitle)).getText());

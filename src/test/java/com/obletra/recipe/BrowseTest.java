@@ -1,0 +1,159 @@
+package com.obletra.recipe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.os.Environment;
+import android.preference.PreferenceManager;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.obletra.parser.JsonParser;
+import com.obletra.template.ArticleCls;
+import com.obletra.template.CategoryCls;
+
+import contentserver.ContentServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.AppConstants;
+import unnamed.CategoryListener;
+import unnamed.CategoryXmlParser;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+    private ContentServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static List<String> titles(GridView grid) {
+        List<String> titles = new ArrayList<String>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            titles.add(((ArticleCls) grid.getAdapter().getItem(i)).getStrTitle());
+        }
+        return titles;
+    }
+
+    @Test
+    public void homeShowsFirstChildOfFirstCategoryFromDownloadedTreeAndThenFromCache() {
+        AHome home = AppRun.startHome();
+        GridView grid = (GridView) home.findViewById(R.id.xgrdvwHome);
+        assertEquals("शाकाहारी", ((TextView) home.findViewById(R.id.xtxtvwCategoryTitle)).getText().toString());
+        assertEquals(List.of("पनीर बटर मसाला", "दाल तड़का", "वेज पुलाव"), titles(grid));
+        // The server's tree has a category that the bundled one lacks.
+        assertTrue(home.topCategoryNames.contains("पेय"));
+        assertEquals(2f, PreferenceManager.getDefaultSharedPreferences(home).getFloat("VERSION", 0), 0f);
+
+        server.stop();
+        home.onResult("शाकाहारी", 0);
+        AppRun.until(() -> grid.getAdapter().getCount() == 3);
+        assertEquals("पनीर बटर मसाला", titles(grid).get(0));
+    }
+
+    private static List<String> names(ArrayList<CategoryCls> categories) {
+        List<String> names = new ArrayList<String>();
+        for (CategoryCls category : categories) {
+            names.add(category.getStrCategoryName());
+        }
+        return names;
+    }
+
+    @Test
+    public void categoryVersionDecidesBetweenDownloadSavedFileAndAsset() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        CategoryXmlParser english = new CategoryXmlParser(context, "English", "Hindi");
+        english.loadCategories(AppConstants.primaryCategorySource, AppConstants.secondaryCategorySource);
+        assertTrue(names(english.getCategories()).contains("Drinks"));
+        assertFalse(names(english.getCategories()).contains("पेय"));
+
+        // Same version as the saved file: the saved file is read, not the server's.
+        File saved = new File(Environment.getExternalStorageDirectory() + "/.Recipes/categories.xml");
+        try (FileWriter out = new FileWriter(saved)) {
+            out.write("<Categories><Hindi><Category Id=\"1\" CategoryName=\"सहेजा\" ParentId=\"0\"/></Hindi></Categories>");
+        }
+        CategoryXmlParser hindi = new CategoryXmlParser(context, "Hindi", "English");
+        hindi.loadCategories(AppConstants.primaryCategorySource, AppConstants.secondaryCategorySource);
+        assertTrue(hindi.loadedFromFile);
+        assertEquals(List.of("सहेजा"), names(hindi.getCategories()));
+
+        // No server and no saved file: the bundled asset.
+        server.stop();
+        saved.delete();
+        CategoryXmlParser offline = new CategoryXmlParser(context, "Hindi", "English");
+        offline.loadCategories(AppConstants.primaryCategorySource, AppConstants.secondaryCategorySource);
+        assertEquals("मुख्य व्यंजन", offline.getCategories().get(0).getStrCategoryName());
+        assertFalse(names(offline.getCategories()).contains("पेय"));
+    }
+
+    static class Recorder implements CategoryListener {
+        ArrayList<?> data;
+        String error;
+
+        public void onCategoriesLoaded(ArrayList<CategoryCls> categories) {
+        }
+
+        public void onDataLoaded(ArrayList<?> object, String content, int manager) {
+            data = object;
+        }
+
+        public void onError2(String content) {
+            error = content;
+        }
+    }
+
+    @Test
+    public void failedRequestFallsBackToCachedPageOrReportsError() {
+        Context context = RuntimeEnvironment.getApplication();
+        Recorder first = new Recorder();
+        JsonParser parser = new JsonParser(context, first);
+        String url = AppConstants.englishCategoryUrl + "category=9&page=1";
+        parser.requestData(url, "CategoryEnglish", "9", 1, JsonParser.ParserData.ONLINE);
+        AppRun.until(() -> first.data != null);
+        assertTrue(parser.hasCachedData(9, 1, "CategoryEnglish"));
+        assertFalse(parser.hasCachedData(8, 1, "CategoryEnglish"));
+
+        server.stop();
+        Recorder cached = new Recorder();
+        new JsonParser(context, cached).requestData(url, "CategoryEnglish", "9", 1, JsonParser.ParserData.ONLINE);
+        AppRun.until(() -> cached.data != null);
+        assertEquals("Rice Kheer", ((ArticleCls) cached.data.get(0)).getStrTitle());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Error"));
+
+        Recorder failed = new Recorder();
+        new JsonParser(context, failed).requestData(AppConstants.englishCategoryUrl + "category=8&page=1",
+                "CategoryEnglish", "8", 1, JsonParser.ParserData.ONLINE);
+        AppRun.until(() -> failed.error != null);
+        assertEquals(null, failed.data);
+    }
+
+    @Test
+    public void failedPageWithoutCacheShowsServerErrorAndEmptiesGrid() {
+        AHome home = AppRun.startHome();
+        server.stop();
+        home.onResult("मिठाई", 0);
+        GridView grid = (GridView) home.findViewById(R.id.xgrdvwHome);
+        AppRun.until(() -> grid.getAdapter().getCount() == 0);
+        assertEquals(home.getString(R.string.server_error_msg), ShadowToast.getTextOfLatestToast());
+    }
+}
