@@ -86,6 +86,11 @@ public class SettingsTest {
         LinearLayout menu = (LinearLayout) home.findViewById(R.id.linear_listview);
         assertEquals("Main Course", ((TextView) menu.getChildAt(0).findViewById(R.id.textViewName)).getText().toString());
         assertEquals("About Us", ((TextView) menu.getChildAt(menu.getChildCount() - 1).findViewById(R.id.textViewName)).getText().toString());
+
+        settings = openSettings(home).get();
+        assertTrue(((RadioButton) settings.findViewById(R.id.xradiobtnEnglish)).isChecked());
+        settings.findViewById(R.id.xradiobtnHindi).performClick();
+        assertEquals("Hindi", PreferenceManager.getDefaultSharedPreferences(settings).getString("language", ""));
     }
 
     @Test
