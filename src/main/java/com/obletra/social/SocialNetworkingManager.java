@@ -205,7 +205,8 @@ public class SocialNetworkingManager {
 	       try {
 			// Runs whether or not image sharing is on; a null Uri or unreadable image leaves the
 			// bitmap null and falls through to link sharing.
-			facebookBitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), bundle.imageUri);
+			if (bundle.imageUri != null)
+				facebookBitmap = MediaStore.Images.Media.getBitmap(activity.getContentResolver(), bundle.imageUri);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
