@@ -83,6 +83,7 @@ public class DetailsTest {
         swipe(details, 100, 400);
         shows(details, "पनीर बटर मसाला");
         swipe(details, 400, 100);
+        shows(details, "दाल तड़का");
         swipe(details, 400, 100);
         shows(details, "वेज पुलाव");
         swipe(details, 400, 100);

@@ -75,8 +75,13 @@ public class PushTest {
             AppRun.idle();
         }
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification latest = shadowOf(manager).getAllNotifications().get(messages.length - 1);
-        Intent tapped = shadowOf(latest.contentIntent).getSavedIntent();
+        Intent tapped = null;
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            Intent opens = shadowOf(shown.contentIntent).getSavedIntent();
+            if (opens.getStringExtra("NotificationMessage").equals(messages[messages.length - 1])) {
+                tapped = opens;
+            }
+        }
         ASplash splash = Robolectric.buildActivity(ASplash.class, tapped).setup().get();
         AppRun.idleFor(5000);
         AHome home = Robolectric.buildActivity(AHome.class, shadowOf(splash).getNextStartedActivity()).setup().get();
