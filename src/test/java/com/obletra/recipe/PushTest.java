@@ -125,8 +125,8 @@ public class PushTest {
         assertEquals("Later news", stored.get(1).getLabel());
         assertEquals(5, stored.get(1).getValue());
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class,
-                new Intent().putExtra("NotificationMessage", "dal RECIPE")).setup().get();
-        assertEquals("[ 1/2 ]", ((TextView) screen.findViewById(R.id.xtxtnotificationcounter)).getText().toString());
+                new Intent().putExtra("NotificationMessage", "LATER news")).setup().get();
+        assertEquals("[ 2/2 ]", ((TextView) screen.findViewById(R.id.xtxtnotificationcounter)).getText().toString());
         screen.onBackPressed();
         assertEquals(0, store.getAllNotifications().size());
 
