@@ -17,31 +17,17 @@ import android.widget.TextView;
 
 import com.slidinglayer.SlidingLayer;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-
 @RunWith(RobolectricTestRunner.class)
 public class AboutAndExitTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule content = new ServerRule();
 
     private static AlertDialog tapForDialog(AAboutUs about, int logo) {
         about.findViewById(logo).performClick();

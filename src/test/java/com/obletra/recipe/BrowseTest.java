@@ -14,10 +14,7 @@ import com.obletra.parser.JsonParser;
 import com.obletra.template.ArticleCls;
 import com.obletra.template.CategoryCls;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,17 +32,8 @@ import unnamed.CategoryXmlParser;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule content = new ServerRule();
 
     static List<String> titles(GridView grid) {
         List<String> titles = new ArrayList<String>();
@@ -65,7 +53,7 @@ public class BrowseTest {
         assertTrue(home.topCategoryNames.contains("पेय"));
         assertEquals(2f, PreferenceManager.getDefaultSharedPreferences(home).getFloat("VERSION", 0), 0f);
 
-        server.stop();
+        content.server.stop();
         home.onResult("शाकाहारी", 0);
         AppRun.until(() -> grid.getAdapter().getCount() == 3);
         assertEquals("पनीर बटर मसाला", titles(grid).get(0));
@@ -98,7 +86,7 @@ public class BrowseTest {
         assertEquals(List.of("सहेजा"), names(hindi.getCategories()));
 
         // No server and no saved file: the bundled asset.
-        server.stop();
+        content.server.stop();
         saved.delete();
         CategoryXmlParser offline = new CategoryXmlParser(context, "Hindi", "English");
         offline.loadCategories(AppConstants.primaryCategorySource, AppConstants.secondaryCategorySource);
@@ -133,7 +121,7 @@ public class BrowseTest {
         assertTrue(parser.hasCachedData(9, 1, "CategoryEnglish"));
         assertFalse(parser.hasCachedData(8, 1, "CategoryEnglish"));
 
-        server.stop();
+        content.server.stop();
         Recorder cached = new Recorder();
         new JsonParser(context, cached).requestData(url, "CategoryEnglish", "9", 1, JsonParser.ParserData.ONLINE);
         AppRun.until(() -> cached.data != null);
@@ -150,7 +138,7 @@ public class BrowseTest {
     @Test
     public void failedPageWithoutCacheShowsServerErrorAndEmptiesGrid() {
         AHome home = AppRun.startHome();
-        server.stop();
+        content.server.stop();
         home.onResult("मिठाई", 0);
         GridView grid = (GridView) home.findViewById(R.id.xgrdvwHome);
         AppRun.until(() -> grid.getAdapter().getCount() == 0);

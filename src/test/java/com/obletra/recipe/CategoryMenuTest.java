@@ -13,33 +13,20 @@ import android.widget.TextView;
 import com.obletra.template.CategoryCls;
 import com.slidinglayer.SlidingLayer;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryMenuTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule content = new ServerRule();
 
     private static String title(AHome home) {
         return ((TextView) home.findViewById(R.id.xtxtvwCategoryTitle)).getText().toString();

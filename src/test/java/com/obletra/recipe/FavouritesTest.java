@@ -10,33 +10,20 @@ import android.widget.TextView;
 
 import com.obletra.template.ArticleCls;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.List;
 
 import unnamed.FavouritesDbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule content = new ServerRule();
 
     private static int icon(ADetails details) {
         return shadowOf(((ImageView) details.findViewById(R.id.ximgvwFav)).getDrawable()).getCreatedFromResId();

@@ -13,10 +13,7 @@ import android.preference.PreferenceManager;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.File;
 import java.util.List;
 
 import unnamed.NotificationsDbHelper;
@@ -32,18 +28,9 @@ import unnamed.SettingItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
-    private ContentServer server;
+    @Rule
+    public final ServerRule content = new ServerRule();
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private void gcm(String action, String key, String value) {
         app.sendBroadcast(new Intent(action).putExtra(key, value));
@@ -55,18 +42,18 @@ public class PushTest {
         Robolectric.buildActivity(ASplash.class, AppRun.launcher()).setup();
         assertEquals("com.google.android.c2dm.intent.REGISTER", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getAction());
         gcm("com.google.android.c2dm.intent.REGISTRATION", "registration_id", "device-7");
-        assertEquals(0, server.registrations().size());
+        assertEquals(0, content.server.registrations().size());
 
         Robolectric.buildActivity(ASplash.class, AppRun.launcher()).setup();
         AppRun.until(() -> PreferenceManager.getDefaultSharedPreferences(app).getBoolean("UserRegistration_Local", false));
-        assertEquals("device-7", server.registrations().get(0).get("regId"));
-        assertEquals("RECIPE", server.registrations().get(0).get("productCode"));
+        assertEquals("device-7", content.server.registrations().get(0).get("regId"));
+        assertEquals("RECIPE", content.server.registrations().get(0).get("productCode"));
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         Robolectric.buildActivity(ASplash.class, AppRun.launcher()).setup();
         AppRun.idleFor(1000);
-        assertEquals(1, server.registrations().size());
+        assertEquals(1, content.server.registrations().size());
     }
 
     static NotificationActivity openPushedMessages(Context app, String... messages) {

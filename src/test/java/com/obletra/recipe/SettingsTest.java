@@ -19,10 +19,7 @@ import android.widget.TextView;
 
 import com.pushnotification.android.UserRegistration;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +36,8 @@ import unnamed.FavouritesDbHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule content = new ServerRule();
 
     private static ActivityController<ASettings> openSettings(AHome home) {
         LinearLayout menu = (LinearLayout) home.findViewById(R.id.linear_listview);
@@ -159,7 +147,7 @@ public class SettingsTest {
         ((EditText) registration.findViewById(R.id.xpushedtlocation)).setText("Pune");
         registration.findViewById(R.id.xpushbtnRegister).performClick();
         AppRun.until(registration::isFinishing);
-        List<java.util.Map<String, String>> recorded = server.registrations();
+        List<java.util.Map<String, String>> recorded = content.server.registrations();
         assertEquals("Asha", recorded.get(recorded.size() - 1).get("name"));
         assertEquals("reg-1", recorded.get(recorded.size() - 1).get("regId"));
 

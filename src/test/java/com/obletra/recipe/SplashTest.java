@@ -10,18 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.ImageView;
 
-
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.File;
 
 import unnamed.AdConfig;
 import unnamed.AdUnit;
@@ -29,17 +23,8 @@ import unnamed.AppConstants;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-    private ContentServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final ServerRule content = new ServerRule();
 
     @Test
     public void splashAppliesAdConfigurationAsksForPushIdAndOpensHomeAfterFiveSeconds() {
@@ -73,7 +58,7 @@ public class SplashTest {
 
     @Test
     public void adConfigurationBranches() {
-        server.stop();
+        content.server.stop();
         ASplash splash = Robolectric.buildActivity(ASplash.class, AppRun.launcher()).setup().get();
 
         // Both active, Facebook weighs more: Facebook's banner goes first.

@@ -16,10 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import contentserver.ContentServer;
-
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +25,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -36,18 +32,9 @@ import unnamed.TwitterAuthDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TwitterTest {
-    private ContentServer server;
+    @Rule
+    public final ServerRule content = new ServerRule();
     private final Context app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void setUp() throws Exception {
-        server = ContentServer.start(ContentServer.PORT, new File("stubs/server/data"));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     private static WebView webView(View view) {
         if (view instanceof WebView) {
@@ -107,7 +94,7 @@ public class TwitterTest {
         tweet("Tea time at five");
         toast("Status updated on twitter.");
         assertTrue(screen.isFinishing());
-        assertEquals("cook: Tea time at five", server.tweets().get(0));
+        assertEquals("cook: Tea time at five", content.server.tweets().get(0));
 
         // With the stored token, Twitter first offers to continue as that user.
         NotificationActivity again = Robolectric.buildActivity(NotificationActivity.class,
@@ -119,7 +106,7 @@ public class TwitterTest {
         choice.findViewById(R.id.bt_twitter_signin_continue).performClick();
         tweet("Tea time at five");
         toast("Whoops! You already tweeted that... ");
-        assertEquals(1, server.tweets().size());
+        assertEquals(1, content.server.tweets().size());
     }
 
     @Test
@@ -162,7 +149,7 @@ public class TwitterTest {
         assertEquals("Message limit is 140 character.", counter.getText().toString());
 
         // A post that cannot reach the server is reported as failed.
-        server.stop();
+        content.server.stop();
         tweet("Tea time at six");
         toast("Post to Twitter failed");
     }
