@@ -1,12 +1,12 @@
 package unnamed;
 
-import android.view.View;
 import android.view.animation.Animation;
 
 import com.obletra.recipe.ADetails;
 
 /**
- * Slide-in of the share panel: the panel stays shown and its tab hidden.
+ * Slide-in of the share panel; ADetails.buildExitDialog has already shown the panel and hidden its
+ * tab, so nothing is left to do when it ends.
  */
 public class SlideInAnimationListener implements Animation.AnimationListener {
 	final ADetails details;
@@ -21,8 +21,6 @@ public class SlideInAnimationListener implements Animation.AnimationListener {
 
 	@Override
 	public void onAnimationEnd(Animation animation) {
-		details.animLayout.setVisibility(View.VISIBLE);
-		details.animCutLayout.setVisibility(View.INVISIBLE);
 	}
 
 	@Override

@@ -61,6 +61,12 @@ public class AdsTest {
         return slot.getVisibility() == View.VISIBLE && ad.getVisibility() == View.VISIBLE ? ((TextView) ad).getText().toString() : "";
     }
 
+    private static String reloadedBanner(AHome home) {
+        home.loadAds();
+        AppRun.idle();
+        return banner(home);
+    }
+
     @Test
     public void bannerOfTheFirstNetworkAndOtherNetworkWhenItFails() throws Exception {
         serve(unit("", "5"), unit("fb-banner", "3"), unit("am-inter", "1"), unit("fb-inter", "2"));
@@ -81,23 +87,17 @@ public class AdsTest {
         AHome home = AppRun.startHome();
         home.config.putString("FB_BANNER_ID", "");
         AppConstants.admobBannerFirst = false;
-        home.loadAds();
-        AppRun.idle();
-        assertEquals("AdMob ad", banner(home));
+        assertEquals("AdMob ad", reloadedBanner(home));
 
         AppConstants.admobBannerEnabled = false;
-        home.loadAds();
-        AppRun.idle();
-        assertEquals("", banner(home));
+        assertEquals("", reloadedBanner(home));
 
         home.config.putString("ADMOB_BANNER_ID", "");
         home.config.putString("FB_BANNER_ID", "fb-banner");
         AppConstants.admobBannerFirst = true;
         ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        home.loadAds();
-        AppRun.idle();
-        assertEquals("", banner(home));
+        assertEquals("", reloadedBanner(home));
     }
 
     @Test

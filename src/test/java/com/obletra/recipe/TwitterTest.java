@@ -66,6 +66,22 @@ public class TwitterTest {
         return connection.getHeaderField("Location");
     }
 
+    /** Signs in by handing the dialog's client the address that the sign-in page redirects to. */
+    private static void signIn(NotificationActivity screen) throws Exception {
+        WebView page = signInPage(screen);
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(page));
+        toast("Connected to twitter as cook");
+    }
+
+    /** Hands back the redirect with the verifier first, then the token, the verifier ending in tail. */
+    private static void returnReordered(WebView page, String tail) throws Exception {
+        String location = redirect(page);
+        String token = location.replaceAll(".*oauth_token=([^&]*).*", "$1");
+        String verifier = location.replaceAll(".*oauth_verifier=([^&]*).*", "$1");
+        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
+                "http://www.google.com/?oauth_verifier=" + verifier + tail + "&oauth_token=" + token);
+    }
+
     private static AlertDialog tweet(String text) {
         AlertDialog post = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) post.findViewById(R.id.et_twitter_status_message)).setText(text);
@@ -80,9 +96,7 @@ public class TwitterTest {
     @Test
     public void signInPostsTheMessageAndRefusesItsRepeat() throws Exception {
         NotificationActivity screen = PushTest.openPushedMessages(app, "Tea time");
-        WebView page = signInPage(screen);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(page));
-        toast("Connected to twitter as cook");
+        signIn(screen);
         AlertDialog post = (AlertDialog) ShadowDialog.getLatestDialog();
         String message = ((EditText) post.findViewById(R.id.et_twitter_status_message)).getText().toString();
         assertTrue(message.startsWith("Tea time.\nRead this recipe"));
@@ -112,29 +126,17 @@ public class TwitterTest {
     @Test
     public void verifierIsReadInEitherOrderAndAWrongOneFails() throws Exception {
         NotificationActivity screen = PushTest.openPushedMessages(app, "Tea time");
-        WebView page = signInPage(screen);
-        String location = redirect(page);
-        String token = location.replaceAll(".*oauth_token=([^&]*).*", "$1");
-        String verifier = location.replaceAll(".*oauth_verifier=([^&]*).*", "$1");
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-                "http://www.google.com/?oauth_verifier=" + verifier + "x&oauth_token=" + token);
+        returnReordered(signInPage(screen), "x");
         toast("Error getting access token");
 
-        page = signInPage(screen);
-        location = redirect(page);
-        token = location.replaceAll(".*oauth_token=([^&]*).*", "$1");
-        verifier = location.replaceAll(".*oauth_verifier=([^&]*).*", "$1");
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page,
-                "http://www.google.com/?oauth_verifier=" + verifier + "&oauth_token=" + token);
+        returnReordered(signInPage(screen), "");
         toast("Connected to twitter as cook");
     }
 
     @Test
     public void counterAndTweetButtonFollowTheText() throws Exception {
         NotificationActivity screen = PushTest.openPushedMessages(app, "Tea time");
-        WebView page = signInPage(screen);
-        shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(page));
-        toast("Connected to twitter as cook");
+        signIn(screen);
         AlertDialog post = (AlertDialog) ShadowDialog.getLatestDialog();
         EditText text = (EditText) post.findViewById(R.id.et_twitter_status_message);
         TextView counter = (TextView) post.findViewById(R.id.tv_twitter_character_count);
