@@ -165,9 +165,10 @@ public class ADetails extends ABase implements OnPageChangeListener,
 			connectionHelper.showNoNetworkMessage();
 		}
 
-		// This must run before updateFavouriteIcon, because it creates favouritesStore and finds
-		// favouriteButton, which that method reads.
+		// This must run before applyFontSize and updateFavouriteIcon, because it creates
+		// favouritesStore and finds the views that those methods read.
 		readScreenSize();
+		applyFontSize();
 		updateFavouriteIcon();
 		loadAds();
 		gestureDetector = new GestureDetector(new SwipeGestureListener(this, null));

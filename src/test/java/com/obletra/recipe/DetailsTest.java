@@ -82,7 +82,8 @@ public class DetailsTest {
 
     @Test
     public void fontSizeChoiceIsStoredAppliedAndOfferedNextTime() {
-        ADetails details = AppRun.openDetails(AppRun.startHome(), 0);
+        AHome home = AppRun.startHome();
+        ADetails details = AppRun.openDetails(home, 0);
         TextView title = (TextView) details.findViewById(R.id.xtxtvwTitle);
         assertEquals(16f, title.getTextSize(), 0f);
         details.findViewById(R.id.ximgvwFont).performClick();
@@ -100,6 +101,10 @@ public class DetailsTest {
 
         details.findViewById(R.id.ximgvwFont).performClick();
         assertEquals(2, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCheckedItemPosition());
+
+        ADetails reopened = AppRun.openDetails(home, 1);
+        assertEquals(24f, ((TextView) reopened.findViewById(R.id.xtxtvwTitle)).getTextSize(), 0f);
+        assertEquals(22, ((WebView) reopened.findViewById(R.id.xwebvwDesc)).getSettings().getDefaultFontSize());
     }
 
     @Test
