@@ -48,7 +48,6 @@ public class AppConfig {
 		if (progressDialog == null) {
 			progressDialog = new ProgressDialog(context);
 			progressDialog.setMessage("Loading...");
-			progressDialog.setCancelable(false);
 		}
 		progressDialog.show();
 	}

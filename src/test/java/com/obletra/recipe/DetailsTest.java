@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -14,9 +15,12 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.obletra.template.ArticleCls;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
@@ -105,6 +110,23 @@ public class DetailsTest {
         ADetails reopened = AppRun.openDetails(home, 1);
         assertEquals(24f, ((TextView) reopened.findViewById(R.id.xtxtvwTitle)).getTextSize(), 0f);
         assertEquals(22, ((WebView) reopened.findViewById(R.id.xwebvwDesc)).getSettings().getDefaultFontSize());
+    }
+
+    @Test
+    public void failedLoadShowsErrorAndBackClosesLoadingThenScreen() {
+        AHome home = AppRun.startHome();
+        GridView grid = (GridView) home.findViewById(R.id.xgrdvwHome);
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        intent.<ArticleCls>getParcelableArrayListExtra("ArticlesList").get(0).setiID("999");
+        ADetails details = Robolectric.buildActivity(ADetails.class, intent).setup().get();
+        AppRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error: "));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        loading.onBackPressed();
+        assertFalse(loading.isShowing());
+        details.onBackPressed();
+        assertTrue(details.isFinishing());
     }
 
     @Test
