@@ -110,7 +110,8 @@ public class JsonParser {
 	}
 
 	public void fetchDetails(String url, String id) {
-		// Each request starts from an empty list, so the screen always shows the recipe asked for.
+		// Each request starts from an empty list, so each answer holds its own recipe alone; when
+		// requests overlap, the answer that arrives last is shown.
 		detailsList = new ArrayList<DetailsCls>();
 		JsonObjectRequest request = new JsonObjectRequest(url,
 				new DetailsResponseHandler(this, id), new ParserErrorHandler(this));
