@@ -43,12 +43,17 @@ final class AppRun {
 
     /** Taps a grid item and opens the details screen that it starts, with its recipe shown. */
     static ADetails openDetails(AHome home, int position) {
-        GridView grid = (GridView) home.findViewById(R.id.xgrdvwHome);
-        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        ADetails details = Robolectric.buildActivity(ADetails.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ADetails details = Robolectric.buildActivity(ADetails.class, tapRecipe(home, position)).setup().get();
         TextView title = (TextView) details.findViewById(R.id.xtxtvwTitle);
         until(() -> title.getVisibility() == View.VISIBLE && title.getText().length() > 0);
         return details;
+    }
+
+    /** Taps a grid item; gives the intent that opens its details. */
+    static Intent tapRecipe(AHome home, int position) {
+        GridView grid = (GridView) home.findViewById(R.id.xgrdvwHome);
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        return shadowOf(home).getNextStartedActivity();
     }
 
     static void until(BooleanSupplier condition) {

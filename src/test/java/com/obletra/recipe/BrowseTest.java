@@ -59,21 +59,13 @@ public class BrowseTest {
         assertEquals("पनीर बटर मसाला", titles(grid).get(0));
     }
 
-    private static List<String> names(ArrayList<CategoryCls> categories) {
-        List<String> names = new ArrayList<String>();
-        for (CategoryCls category : categories) {
-            names.add(category.getStrCategoryName());
-        }
-        return names;
-    }
-
     @Test
     public void categoryVersionDecidesBetweenDownloadSavedFileAndAsset() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         CategoryXmlParser english = new CategoryXmlParser(context, "English", "Hindi");
         english.loadCategories(AppConstants.primaryCategorySource, AppConstants.secondaryCategorySource);
-        assertTrue(names(english.getCategories()).contains("Drinks"));
-        assertFalse(names(english.getCategories()).contains("पेय"));
+        assertTrue(CategoryMenuTest.names(english.getCategories()).contains("Drinks"));
+        assertFalse(CategoryMenuTest.names(english.getCategories()).contains("पेय"));
 
         // Same version as the saved file: the saved file is read, not the server's.
         File saved = new File(Environment.getExternalStorageDirectory() + "/.Recipes/categories.xml");
@@ -83,7 +75,7 @@ public class BrowseTest {
         CategoryXmlParser hindi = new CategoryXmlParser(context, "Hindi", "English");
         hindi.loadCategories(AppConstants.primaryCategorySource, AppConstants.secondaryCategorySource);
         assertTrue(hindi.loadedFromFile);
-        assertEquals(List.of("सहेजा"), names(hindi.getCategories()));
+        assertEquals(List.of("सहेजा"), CategoryMenuTest.names(hindi.getCategories()));
 
         // No server and no saved file: the bundled asset.
         content.server.stop();
@@ -91,7 +83,7 @@ public class BrowseTest {
         CategoryXmlParser offline = new CategoryXmlParser(context, "Hindi", "English");
         offline.loadCategories(AppConstants.primaryCategorySource, AppConstants.secondaryCategorySource);
         assertEquals("मुख्य व्यंजन", offline.getCategories().get(0).getStrCategoryName());
-        assertFalse(names(offline.getCategories()).contains("पेय"));
+        assertFalse(CategoryMenuTest.names(offline.getCategories()).contains("पेय"));
     }
 
     static class Recorder implements CategoryListener {

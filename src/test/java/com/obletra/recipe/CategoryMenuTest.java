@@ -102,7 +102,7 @@ public class CategoryMenuTest {
         return category;
     }
 
-    private static List<String> names(List<CategoryCls> categories) {
+    static List<String> names(List<CategoryCls> categories) {
         List<String> names = new ArrayList<String>();
         for (CategoryCls category : categories) {
             names.add(category.getStrCategoryName());

@@ -15,7 +15,6 @@ import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -114,10 +113,7 @@ public class DetailsTest {
 
     @Test
     public void failedLoadShowsErrorAndBackClosesLoadingThenScreen() {
-        AHome home = AppRun.startHome();
-        GridView grid = (GridView) home.findViewById(R.id.xgrdvwHome);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        Intent intent = shadowOf(home).getNextStartedActivity();
+        Intent intent = AppRun.tapRecipe(AppRun.startHome(), 0);
         intent.<ArticleCls>getParcelableArrayListExtra("ArticlesList").get(0).setiID("999");
         ADetails details = Robolectric.buildActivity(ADetails.class, intent).setup().get();
         AppRun.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Error: "));
