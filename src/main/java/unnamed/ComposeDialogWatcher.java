@@ -33,9 +33,8 @@ class ComposeDialogWatcher implements TextWatcher {
 		} else {
 			character_count.setText("" + status_length);
 		}
-		// A later non-empty check overrides the disable above, so the button is enabled again even
-		// when over the limit.
-		if (status_message.getText().toString().length() == 0)
+		// The button stays off for an empty or an over-limit message.
+		if (status_length < 0 || status_message.getText().toString().length() == 0)
 			postTweet.setEnabled(false);
 		else
 			postTweet.setEnabled(true);

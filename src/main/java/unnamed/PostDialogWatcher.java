@@ -34,9 +34,8 @@ class PostDialogWatcher implements TextWatcher {
 		} else {
 			counter.setText("" + statusLength);
 		}
-		// This runs after the over-limit branch and re-enables the button for any non-empty text,
-		// so an over-limit message can still be sent.
-		if (messageField.getText().toString().length() == 0)
+		// The button stays off for an empty or an over-limit message.
+		if (statusLength < 0 || messageField.getText().toString().length() == 0)
 			sendButton.setEnabled(false);
 		else
 			sendButton.setEnabled(true);

@@ -19,12 +19,11 @@ class TwitterWebViewClient extends WebViewClient {
         if (url.startsWith(dialog.config.twitter_callback_url)) {  // callback reached: hand the url over
             dialog.listener.onVerifierReceived(url);
             dialog.dismiss();
-        } else if (url.startsWith("authorize")){  //  let the web view load it
+        } else if (url.contains("authorize")){  //  let the web view load it
             todo = false;
         }
 
-        // Any url that is neither the callback nor starts with authorize is also blocked from
-        // loading.
+        // Any url that is neither the callback nor an authorize page is blocked from loading.
         return todo;
     }
 

@@ -69,6 +69,8 @@ public class TwitterTest {
     /** Signs in by handing the dialog's client the address that the sign-in page redirects to. */
     private static void signIn(NotificationActivity screen) throws Exception {
         WebView page = signInPage(screen);
+        // The sign-in page's authorize address loads in the page; the callback is taken over.
+        assertFalse(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "http://localhost:8099/oauth/authorize"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, redirect(page));
         toast("Connected to twitter as cook");
     }
@@ -149,6 +151,7 @@ public class TwitterTest {
         assertTrue(button.isEnabled());
         text.setText("x".repeat(141));
         assertEquals("Message limit is 140 character.", counter.getText().toString());
+        assertFalse(button.isEnabled());
 
         // A post that cannot reach the server is reported as failed.
         content.server.stop();
