@@ -444,23 +444,22 @@ public class ADetails extends ABase implements OnPageChangeListener,
 				int srcEndPos = -1;
 
 				if (htmlPage.contains("<img")) {
-					// Only the first <img> and the first "/>" in the page are used. The tag is
-					// taken up to and including that "/>", which is 2 characters.
+					// Only the first <img> in the page is used. The tag is taken up to and
+					// including its closing ">", with or without a "/" before it.
 					iframestartPos = htmlPage.indexOf("<img");
-					iframeEndPos = htmlPage.indexOf("/>");
-					img = htmlPage.substring(iframestartPos, iframeEndPos + 2);
+					iframeEndPos = htmlPage.indexOf(">", iframestartPos);
+					img = htmlPage.substring(iframestartPos, iframeEndPos + 1);
 
 					if (htmlPage.contains("src")) {
 						// The image is removed from the HTML so it appears only in videoImageView,
 						// not again in the WebView.
 						htmlPage = htmlPage.replace(img, "");
 						srcstartPos = img.indexOf("src");
-						srcEndPos = img.lastIndexOf(".");
-						// Index +5 skips the characters src=" and lastIndexOf(".") + 4 keeps a
-						// three-letter extension. For example, <img src="a/b.jpg" /> yields
-						// a/b.jpg.
+						srcEndPos = img.indexOf("\"", srcstartPos + 5);
+						// Index +5 skips the characters src=" and the url ends at the closing
+						// quote. For example, <img src="a/b.jpeg" alt="b."> yields a/b.jpeg.
 						nsrc = img.substring(srcstartPos + 5,
-								srcEndPos + 4);
+								srcEndPos);
 						videoImageView.setImageResource(R.drawable.ic_default);
 						imageLoader.DisplayImage(nsrc, videoImageView);
 						videoImageView.setVisibility(View.VISIBLE);

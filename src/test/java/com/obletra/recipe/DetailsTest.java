@@ -151,6 +151,8 @@ public class DetailsTest {
         assertEquals(View.VISIBLE, both.findViewById(R.id.ximgvwVideoPlaybtn).getVisibility());
         assertFalse(page(both).contains("<img"));
         assertFalse(page(both).contains("<iframe"));
+        ImageView picture = (ImageView) both.findViewById(R.id.ximgvwVideo);
+        AppRun.until(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.drawable.ic_default);
         both.findViewById(R.id.ximgvwVideo).performClick();
         assertEquals("butterChk02", shadowOf(both).getNextStartedActivity().getStringExtra("videoID"));
 

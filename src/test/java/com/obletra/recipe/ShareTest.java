@@ -1,6 +1,7 @@
 package com.obletra.recipe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,7 @@ public class ShareTest {
     public void recipeIsSharedFromItsDetails() {
         ADetails details = AppRun.openDetails(AppRun.startHome(), 0);
         details.findViewById(R.id.xlinlayAnimCut).performClick();
+        assertNotNull(details.findViewById(R.id.xlinlayAnim).getAnimation());
         AppRun.idleFor(1000);
         assertEquals(View.VISIBLE, details.findViewById(R.id.xlinlayAnim).getVisibility());
 
