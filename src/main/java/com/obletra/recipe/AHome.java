@@ -660,6 +660,12 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler2.removeCallbacks(adRefreshTask);
+        super.onDestroy();
+    }
+
 
     @Override
     public void onAdClicked(Ad arg0) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -120,6 +121,13 @@ public class AdsTest {
         assertSame(first, home.interstitialAd3);
         AppRun.idleFor(1000);
         assertNotSame(first, home.interstitialAd3);
+
+        // A closed home screen starts no more ad cycles.
+        AppRun.idleFor(2000);
+        InterstitialAd last = home.interstitialAd3;
+        new Instrumentation().callActivityOnDestroy(home);
+        AppRun.idleFor(120000);
+        assertSame(last, home.interstitialAd3);
     }
 
     @Test
