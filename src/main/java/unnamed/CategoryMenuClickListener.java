@@ -34,6 +34,7 @@ public class CategoryMenuClickListener implements View.OnClickListener {
 			home.savedPosition = (Integer) menuItem.getTag();
 			String name = home.topCategories.get(home.savedPosition)
 					.getStrCategoryName();
+			home.pendingTitle = name;
 			AHome.selectedPosition = home.topCategories
 					.get(home.savedPosition).getiCategoryId();
 			int size = home.topCategoriesMap.get(
@@ -51,8 +52,6 @@ public class CategoryMenuClickListener implements View.OnClickListener {
 				home.onResult(home.pendingTitle, home.savedPosition);
 			}
 			
-			// For a category with children, pendingTitle can still hold the value from an earlier
-			// selection.
 			AnalyticsTracker.getInstance(home).sendEvent("Home Activity", "Slider Menu", "Slider Menu Clicked" + " - " + home.pendingTitle,null);
 			
 			try {
@@ -98,7 +97,7 @@ public class CategoryMenuClickListener implements View.OnClickListener {
 						View tmpLayout = row
 								.findViewById(R.id.linear_scroll);
 						tmpLayout.setVisibility(View.GONE);
-						arrowView.setBackgroundResource(R.drawable.ic_arrow);
+						row.findViewById(R.id.imageFirstArrow).setBackgroundResource(R.drawable.ic_arrow);
 					}
 					// Tapping the row that is already open collapses it; any other row is
 					// expanded.

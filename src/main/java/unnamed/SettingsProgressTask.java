@@ -14,7 +14,7 @@ public class SettingsProgressTask extends AsyncTask<String, Void, Void> {
 	final ASettings settings;
 
 	private ProgressDialog progressDialog;
-	int progress = 0;
+	volatile int progress = 0;
 	public SettingsProgressTask(ASettings settings) {
 		super();
 		this.settings = settings;
@@ -48,11 +48,10 @@ public class SettingsProgressTask extends AsyncTask<String, Void, Void> {
 			// Ten steps of 400 ms keep the dialog up for about 4 seconds after initNoop returns.
 			for(int i =0; i<10;i++)
 			{
+				// The message shows 10, 20 and so on, ending at 100.
+				progress = (i + 1) * 10;
 				publishProgress();
 				Thread.sleep(400);
-				// The progress value is set after each publish, so the message lags one step: it
-				// shows 0, 0, 10 and so on, ending at 80, never 100.
-				progress = i * 10;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

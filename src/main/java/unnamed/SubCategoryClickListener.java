@@ -47,10 +47,9 @@ public class SubCategoryClickListener implements View.OnClickListener {
 
 			String strCategoryName = home.subCategories.get(position)
 					.getStrCategoryName();
-			// Matching by name ignoring case picks the first entry with that name, which need not
-			// be the tapped position when names repeat.
+			// The tapped entry itself is matched, so repeated names still load the tapped one.
 			for (CategoryCls cls : home.subCategories) {
-				if (cls.getStrCategoryName().equalsIgnoreCase(strCategoryName)) {
+				if (cls == home.subCategories.get(position)) {
 					home.currentCategoryId = cls.getiCategoryId();
 					home.currentCategoryName = cls.getStrCategoryName();
 					break;

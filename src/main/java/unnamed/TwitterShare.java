@@ -294,8 +294,8 @@ public class TwitterShare {
 			userName.setText("Welcome : " + getUserName());
 		else
 			userName.setText("Welcome : ");
-		// Weights are derived from the action-bar height in pixels against a weight sum of 100, so
-		// the share each child gets depends on screen density.
+		// Weights are derived from the action-bar height in pixels, and each row's weight sum is
+		// the total of its children's weights, so the shares are the same at every density.
 		userName.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 0.5f * getActionBarHeight(activity)));
 		userName.setMaxLines(2);
 		userName.setEllipsize(TextUtils.TruncateAt.END);
@@ -312,7 +312,7 @@ public class TwitterShare {
 		ImageView tb = new ImageView(activity);
 		tb.setImageResource(bundle.res_drawable_twitter_icon);
 		tb.setLayoutParams(new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, 1.5f * getActionBarHeight(activity)));
-		twitterLayout.setWeightSum(100);
+		twitterLayout.setWeightSum(2 * getActionBarHeight(activity));
 		twitterLayout.addView(tb);
 		twitterLayout.addView(userName);
 		mainLayout.addView(twitterLayout);
@@ -347,7 +347,7 @@ public class TwitterShare {
 		// This sets the icon row's orientation again; the footer keeps the default horizontal
 		// orientation.
 		twitterLayout.setOrientation(LinearLayout.HORIZONTAL);
-		foot.setWeightSum(100);
+		foot.setWeightSum(2 * getActionBarHeight(activity));
 		foot.setGravity(Gravity.CENTER_VERTICAL);
 
 		foot.addView(characterCount);

@@ -49,8 +49,8 @@ public class ASettings extends ABase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
-        updateRegisterVisibility();
         initViews();
+        updateRegisterVisibility();
         loadAds();
     }
 
