@@ -176,6 +176,7 @@ public class CategoryXmlParser {
 				InputStream inputStream = connection.getInputStream();
 
 				String theString = readStream(inputStream);
+				inputStream.close();
 
 				versionParser.setInput(stringToStream(theString), "UTF-8");
 				
@@ -331,7 +332,8 @@ public class CategoryXmlParser {
 
 					parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 
-					parser.setInput(inputStream, null);
+					parser.setInput(stringToStream(readStream(inputStream)), null);
+					inputStream.close();
 				}
 				else{
 					
@@ -343,6 +345,7 @@ public class CategoryXmlParser {
 					parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false);
 
 					String theString = readStream(inputStream);
+					inputStream.close();
 					
 					parser.setInput(stringToStream(theString), "UTF-8");
 				}
@@ -473,16 +476,16 @@ public class CategoryXmlParser {
 			InputStream inputStream = connection.getInputStream();
 			
 			String theString = readStream(inputStream);
+			inputStream.close();
 			
 			downloaded = fileHelper.saveFile(xmlFileName, stringToStream(theString));
 			
 		} catch (Exception e) {
 			 
 			e.printStackTrace();
+			downloaded = false;
 		}
 		
-		// downloaded is a field and is not reset on failure, so an earlier success can make a
-		// later failure return true.
 		return downloaded;
 
 	}
@@ -558,6 +561,7 @@ public class CategoryXmlParser {
 						InputStream inputStream = connection.getInputStream();
 
 						String theString = readStream(inputStream);
+						inputStream.close();
 
 						parser.setInput(stringToStream(theString), "UTF-8");
 						
@@ -569,10 +573,8 @@ public class CategoryXmlParser {
 
 						} catch(Exception e){
 							
-							// downloaded is set false just before it is tested, so this catch
-							// always takes the asset branch.
-							downloaded = false;
-							
+							// When checkRemoteVersion saved the new file in this load, that file is
+							// parsed; only without it is the asset copied and parsed.
 							Log.d(logTag, "CONNECTION ERROR");
 							
 							if(downloaded){
@@ -686,6 +688,7 @@ public class CategoryXmlParser {
 				}
 
 				String theString = readStream(inputStream);
+				inputStream.close();
 
 				versionParser.setInput(stringToStream(theString), "UTF-8");
 
@@ -734,6 +737,8 @@ public class CategoryXmlParser {
 			catch (Exception e)
 			{
 				e.printStackTrace();
+				// A malformed version answer is treated like an unreachable server.
+				parseLocalCategories(localFile, "", true);
 				return isStopLoading;
 			} 
 
@@ -776,9 +781,9 @@ public class CategoryXmlParser {
 
 			} else if(localFile.exists()) {
 
-				if(savedVersion == versionNo){
+				if(savedVersion >= versionNo){
 
-					Log.d("PARSER CLS", "versionSaved == versionNo");
+					Log.d("PARSER CLS", "versionSaved >= versionNo");
 
 					Log.d("PARSER CLS", "file.exists()");
 					
@@ -869,6 +874,12 @@ public class CategoryXmlParser {
 			e.printStackTrace();
 			
 			isSuccess = false;
+
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (IOException ignored) {
+			}
 
 		}
 

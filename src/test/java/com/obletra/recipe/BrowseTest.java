@@ -21,10 +21,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.FileWriter;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.AppConstants;
 import unnamed.CategoryListener;
@@ -84,6 +89,37 @@ public class BrowseTest {
         offline.loadCategories(AppConstants.primaryCategorySource, AppConstants.secondaryCategorySource);
         assertEquals("मुख्य व्यंजन", offline.getCategories().get(0).getStrCategoryName());
         assertFalse(CategoryMenuTest.names(offline.getCategories()).contains("पेय"));
+    }
+
+    @Test
+    public void failedDownloadOrMalformedVersionKeepsTheNewTree() throws Exception {
+        // Serves version 2 and the server's tree; the second download of the tree fails.
+        String[] version = {"<Content version=\"2\"/>"};
+        AtomicInteger downloads = new AtomicInteger();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            boolean tree = exchange.getRequestURI().getPath().equals("/categories.xml");
+            byte[] body = tree ? Files.readAllBytes(new File("stubs/server/data/categories.xml").toPath()) : version[0].getBytes();
+            exchange.sendResponseHeaders(tree && downloads.incrementAndGet() == 2 ? 500 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        String base = "http://localhost:" + server.getAddress().getPort() + "/";
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            CategoryXmlParser updated = new CategoryXmlParser(context, "English", "Hindi");
+            updated.loadCategories(base + "categories.xml", base + "version.xml");
+            assertTrue(CategoryMenuTest.names(updated.getCategories()).contains("Drinks"));
+            assertEquals(2f, PreferenceManager.getDefaultSharedPreferences(context).getFloat("VERSION", 0), 0f);
+
+            version[0] = "<Content version=\"two\"/>";
+            CategoryXmlParser malformed = new CategoryXmlParser(context, "English", "Hindi");
+            malformed.loadCategories(base + "categories.xml", base + "version.xml");
+            assertTrue(CategoryMenuTest.names(malformed.getCategories()).contains("Drinks"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     static class Recorder implements CategoryListener {
