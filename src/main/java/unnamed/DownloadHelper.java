@@ -53,6 +53,7 @@ public class DownloadHelper {
 	public boolean saveFile(String url, InputStream inputStream) {
 		
 		boolean isSuccess = false;
+		OutputStream output = null;
 		
 		try {
 			
@@ -74,12 +75,10 @@ public class DownloadHelper {
 			}
 			
 			// open output stream to write the data into the file.
-			OutputStream output = new FileOutputStream(toInstall);
+			output = new FileOutputStream(toInstall);
 
 			copyStream(inputStream, output);
 			
-			// Streams are closed only on success; on an exception they stay open and false is
-			// returned.
 			inputStream.close();
 
 			// close the output streams when we're done.
@@ -92,6 +91,12 @@ public class DownloadHelper {
 		} catch (Exception e) {
 
 			e.printStackTrace();
+			// On failure both streams are closed here and false is returned.
+			try {
+				inputStream.close();
+				if (output != null) output.close();
+			} catch (IOException ignored) {
+			}
 		}
 		
 		return isSuccess;

@@ -80,11 +80,11 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion)
 	{
-		// An upgrade drops only the news table before calling onCreate. The images table is left
-		// in place, so onCreate's CREATE TABLE for it fails if it already exists.
+		// An upgrade drops both tables before onCreate makes them again.
 		if(newVersion > oldVersion)
         {
             db.execSQL("DROP TABLE IF EXISTS " + favouriteNewsTable);
+            db.execSQL("DROP TABLE IF EXISTS " + favouriteImagesTable);
             onCreate(db); /* Create tables again */
         }
 	}
@@ -140,7 +140,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 																	columnNewsId + "=?",
 								new String[] { String.valueOf(article_id) }, null, null, null, null);
 		
-		// Every path closes the database. The cursor itself is never closed here.
+		// Every path closes the database and the cursor.
 		if(null != cursor){
 			
 			if(cursor.moveToFirst()){
@@ -172,6 +172,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 				db.close();
 				
 			}
+			cursor.close();
 			
 		}else{
 			db.close();
@@ -212,6 +213,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 				
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		
 		db.close();
 		// Reopens the database and closes it again unless a transaction is in progress.
@@ -258,7 +260,8 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 				
 			} while (cursor.moveToNext());
 		}
-		// Neither the cursor nor the database is closed before returning.
+		cursor.close();
+		db.close();
 		return articlesArr;
 	}
 	
@@ -299,9 +302,8 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 	    
 		db.close();
 		
-		// Returns true only when both the article row and at least one image row were deleted; an
-		// article with no images gives false even though it was removed.
-		if(deleteImages(article_id)){
+		// The images are deleted too; the result tells whether the article row was deleted.
+		if(deleteImages(article_id) || cRow > 0){
 			
 			if(cRow > 0){
 				flag=true;
@@ -323,7 +325,7 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 	    
 		db.close();
 		
-		if(deleteImages(article.getiID())){
+		if(deleteImages(article.getiID()) || cRow > 0){
 			
 			if(cRow > 0){
 				flag=true;
@@ -367,9 +369,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 		db.close();
 		
 		boolean flag = false;
-		// deleteAllImages runs first, so the images are deleted even when the news table is
-		// already empty.
-		if(deleteAllImages() && cRows > 0)
+		// The images are deleted even when the news table is already empty; the result tells
+		// whether articles were deleted.
+		deleteAllImages();
+		if(cRows > 0)
 			flag = true;
 		
 		return flag;

@@ -105,8 +105,7 @@ public class NotificationsDbHelper extends SQLiteOpenHelper
     }
 	
 	/**
-	 * Stores time as the notification id. The return value is always false, whether or not the
-	 * insert worked.
+	 * Stores time as the notification id. Returns true when the row was inserted.
 	 */
 	public boolean addNotification(String text, int time)
 	{
@@ -119,7 +118,7 @@ public class NotificationsDbHelper extends SQLiteOpenHelper
 			values.put(columnNotificationId, time);
 			values.put(columnNotificationText, text);
 			
-			db.insert(tableName, null, values);
+			result = db.insert(tableName, null, values) != -1;
 			db.close();
         }
         catch ( SQLException e )

@@ -1,6 +1,7 @@
 package com.obletra.recipe;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -73,5 +74,12 @@ public class FavouritesTest {
         assertEquals("We cannot add more than 50 articles to Favourites", ShadowToast.getTextOfLatestToast());
         assertEquals(R.drawable.fav_icon, icon(details));
         assertEquals(50, store.getAllArticles().size());
+
+        // A later release's upgrade makes both tables again, and favourites are saved anew.
+        store.onUpgrade(store.getWritableDatabase(), 1, 2);
+        ArticleCls again = new ArticleCls();
+        again.setiID("y");
+        assertTrue(store.saveArticle(again));
+        assertEquals(1, store.getAllArticles().size());
     }
 }
