@@ -303,12 +303,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 		db.close();
 		
 		// The images are deleted too; the result tells whether the article row was deleted.
-		if(deleteImages(article_id) || cRow > 0){
-			
-			if(cRow > 0){
-				flag=true;
-			}
-		}			
+		deleteImages(article_id);
+		if(cRow > 0){
+			flag=true;
+		}
 		
 		 return flag;
 	}
@@ -325,12 +323,10 @@ public class FavouritesDbHelper extends SQLiteOpenHelper
 	    
 		db.close();
 		
-		if(deleteImages(article.getiID()) || cRow > 0){
-			
-			if(cRow > 0){
-				flag=true;
-			}
-		}			
+		deleteImages(article.getiID());
+		if(cRow > 0){
+			flag=true;
+		}
 		
 		 return flag;
 	}

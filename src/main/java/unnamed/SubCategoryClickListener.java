@@ -5,7 +5,6 @@ import android.widget.TextView;
 
 import com.obletra.recipe.AHome;
 import com.obletra.recipe.R;
-import com.obletra.template.CategoryCls;
 
 /**
  * Handles a tap on a third-level entry; the tag of the text view indexes home.subCategories.
@@ -47,14 +46,9 @@ public class SubCategoryClickListener implements View.OnClickListener {
 
 			String strCategoryName = home.subCategories.get(position)
 					.getStrCategoryName();
-			// The tapped entry itself is matched, so repeated names still load the tapped one.
-			for (CategoryCls cls : home.subCategories) {
-				if (cls == home.subCategories.get(position)) {
-					home.currentCategoryId = cls.getiCategoryId();
-					home.currentCategoryName = cls.getStrCategoryName();
-					break;
-				}
-			}
+			// The tapped entry itself is loaded, even where names repeat.
+			home.currentCategoryId = home.subCategories.get(position).getiCategoryId();
+			home.currentCategoryName = strCategoryName;
 			// If currentCategoryId is -1, no load is started.
 			if (home.currentCategoryId != -1) {
 				home.buildExitDialog();
