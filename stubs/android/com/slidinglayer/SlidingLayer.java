@@ -1,6 +1,6 @@
 /*
- * Stand-in for the SlidingLayer library's view, whose members the app calls under their
- * obfuscated names: a(boolean) opens the layer, b(boolean) closes it, b() says whether it is open.
+ * Stand-in for the SlidingLayer library's view: openLayer(boolean) opens the layer,
+ * closeLayer(boolean) closes it, isOpened() says whether it is open.
  * Closed, the layer is moved left so that only its offset width still shows.
  */
 package com.slidinglayer;
@@ -23,17 +23,17 @@ public class SlidingLayer extends FrameLayout {
         place();
     }
 
-    public void a(boolean smoothAnimation) {
+    public void openLayer(boolean smoothAnimation) {
         opened = true;
         place();
     }
 
-    public void b(boolean smoothAnimation) {
+    public void closeLayer(boolean smoothAnimation) {
         opened = false;
         place();
     }
 
-    public boolean b() {
+    public boolean isOpened() {
         return opened;
     }
 

@@ -616,17 +616,17 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     // Opens the sliding menu when closed, closes it otherwise
     public void buildExitDialog() {
 
-        if (!slidingLayer.b()) {
-            slidingLayer.a(true);
+        if (!slidingLayer.isOpened()) {
+            slidingLayer.openLayer(true);
         } else {
-            slidingLayer.b(true);
+            slidingLayer.closeLayer(true);
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (slidingLayer.b()) {
-            slidingLayer.b(true);
+        if (slidingLayer.isOpened()) {
+            slidingLayer.closeLayer(true);
         } else {
             super.onBackPressed();
         }

@@ -75,10 +75,10 @@ public class AboutAndExitTest {
     public void backClosesTheMenuOrAsksBeforeExiting() {
         AHome home = AppRun.startHome();
         SlidingLayer layer = (SlidingLayer) home.findViewById(R.id.slidingLayer);
-        assertTrue(layer.b());
+        assertTrue(layer.isOpened());
         Object before = ShadowDialog.getLatestDialog();
         home.onBackPressed();
-        assertFalse(layer.b());
+        assertFalse(layer.isOpened());
         assertSame(before, ShadowDialog.getLatestDialog());
 
         home.onBackPressed();

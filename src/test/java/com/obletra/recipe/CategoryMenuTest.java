@@ -42,13 +42,13 @@ public class CategoryMenuTest {
         AHome home = AppRun.startHome();
         SlidingLayer layer = (SlidingLayer) home.findViewById(R.id.slidingLayer);
         LinearLayout menu = (LinearLayout) home.findViewById(R.id.linear_listview);
-        assertTrue(layer.b());
+        assertTrue(layer.isOpened());
         home.findViewById(R.id.ximgvwmenubutton).performClick();
-        assertFalse(layer.b());
+        assertFalse(layer.isOpened());
         home.findViewById(R.id.ximgvwmenubutton).performClick();
-        assertTrue(layer.b());
+        assertTrue(layer.isOpened());
         home.onBackPressed();
-        assertFalse(layer.b());
+        assertFalse(layer.isOpened());
         home.findViewById(R.id.ximgvwmenubutton).performClick();
 
         // A top category with children expands, then collapses.
@@ -64,7 +64,7 @@ public class CategoryMenuTest {
         snacks.findViewById(R.id.linearFirst).performClick();
         ((LinearLayout) snacks.findViewById(R.id.linear_scroll)).getChildAt(0).findViewById(R.id.rellaySecond).performClick();
         opens(home, "चाट", 2);
-        assertFalse(layer.b());
+        assertFalse(layer.isOpened());
         home.findViewById(R.id.ximgvwmenubutton).performClick();
 
         // A second-level row with children expands; a third-level row opens its category.
@@ -76,7 +76,7 @@ public class CategoryMenuTest {
         assertEquals(View.VISIBLE, third.getVisibility());
         third.getChildAt(0).performClick();
         opens(home, "करी", 2);
-        assertFalse(layer.b());
+        assertFalse(layer.isOpened());
         home.findViewById(R.id.ximgvwmenubutton).performClick();
 
         // A top category without children opens at once.
