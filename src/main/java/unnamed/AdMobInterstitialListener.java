@@ -39,12 +39,12 @@ class AdMobInterstitialListener extends AdListener {
         // failed to load Interstitial Ad.
         if (parent.home.messageHelper.isNetworkAvailable()) {
             if (AppConstants.fbInterstitialEnabled) {
-                parent.home.initNoop();
+                parent.home.loadFacebookInterstitial();
             } else {
-                parent.home.initBaseViews();
+                parent.home.scheduleAdRefresh();
             }
         } else {
-            parent.home.initBaseViews();
+            parent.home.scheduleAdRefresh();
         }
         Log.e("SplashAct", "started onAdFailedToLoad errorCode="+errorCode);
     }
@@ -53,6 +53,6 @@ class AdMobInterstitialListener extends AdListener {
     public void onAdClosed() {
         AppConstants.CAN_SHOW_INTERSTITIAL = true;
         super.onAdClosed();
-        parent.home.initBaseViews();
+        parent.home.scheduleAdRefresh();
     }
 }

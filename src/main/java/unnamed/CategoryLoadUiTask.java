@@ -49,7 +49,7 @@ class CategoryLoadUiTask implements Runnable {
 				AHome.requestRecipePage(loader.home);
 				AHome.triggerMenuBuild(loader.home);
 				loader.home.setCategoryTitle(loader.home.currentCategoryName);
-				loader.home.buildExitDialog();
+				loader.home.toggleMenu();
 			} else {
 				loader.home.messageHelper.showMessage(loader.home
 						.getString(R.string.server_error_msg));

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obletra.recipe.ADetails;
 
 /**
- * Logs the font button click, then calls initBaseViews on the details screen.
+ * Logs the font button click, then calls showFontSizeDialog on the details screen.
  */
 public class FontButtonClickListener implements View.OnClickListener {
     final ADetails details;
@@ -17,6 +17,6 @@ public class FontButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         AnalyticsTracker.getInstance(details).sendEvent("Details ActivityFonts", "Font button clicked", "Fonts", null);
-        details.initBaseViews();
+        details.showFontSizeDialog();
     }
 }

@@ -16,16 +16,16 @@ public class HomeStartupRunnable implements Runnable {
     @Override
     public void run() {
         if (AppConstants.CAN_SHOW_INTERSTITIAL) {
-            // When the chosen provider is disabled nothing runs, including initBaseViews.
+            // When the chosen provider is disabled nothing runs, including scheduleAdRefresh.
             if (!AppConstants.admobInterstitialFirst) {
                 if (AppConstants.fbInterstitialEnabled) {
-                    home.initNoop();
+                    home.loadFacebookInterstitial();
                 }
             } else if (AppConstants.admobInterstitialEnabled) {
-                home.readScreenSize();
+                home.loadAdMobInterstitial();
             }
         } else {
-            home.initBaseViews();
+            home.scheduleAdRefresh();
         }
     }
 }

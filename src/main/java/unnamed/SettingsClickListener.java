@@ -17,7 +17,7 @@ public class SettingsClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		settings.initBaseViews();
+		settings.finishWithResult();
 	}
 
 }

@@ -7,7 +7,7 @@ import com.obletra.recipe.ASettings;
 import com.obletra.recipe.R;
 
 /**
- * Shows a dialog that cannot be cancelled while initNoop runs, then ten timed progress steps.
+ * Shows a dialog that cannot be cancelled while clearAppData runs, then ten timed progress steps.
  */
 public class SettingsProgressTask extends AsyncTask<String, Void, Void> {
 
@@ -44,8 +44,8 @@ public class SettingsProgressTask extends AsyncTask<String, Void, Void> {
 	@Override
 	protected Void doInBackground(String... params) {
 		try {
-			settings.initNoop();
-			// Ten steps of 400 ms keep the dialog up for about 4 seconds after initNoop returns.
+			settings.clearAppData();
+			// Ten steps of 400 ms keep the dialog up for about 4 seconds after clearAppData returns.
 			for(int i =0; i<10;i++)
 			{
 				// The message shows 10, 20 and so on, ending at 100.

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obletra.recipe.ASettings;
 
 /**
- * Reads the screen size first so that it is set before the confirm dialog is shown.
+ * Builds the clear-cache confirm dialog, then shows it.
  */
 public class ShowDialogClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class ShowDialogClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		settings.readScreenSize();
+		settings.buildConfirmDialog();
 		settings.confirmDialogBuilder.show();
 	}
 

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import com.obletra.recipe.ADetails;
 
 /**
- * Slide-in of the share panel; ADetails.buildExitDialog has already shown the panel and hidden its
+ * Slide-in of the share panel; ADetails.showAnimLayout has already shown the panel and hidden its
  * tab, so nothing is left to do when it ends.
  */
 public class SlideInAnimationListener implements Animation.AnimationListener {

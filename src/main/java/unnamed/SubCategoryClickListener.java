@@ -51,7 +51,7 @@ public class SubCategoryClickListener implements View.OnClickListener {
 			home.currentCategoryName = strCategoryName;
 			// If currentCategoryId is -1, no load is started.
 			if (home.currentCategoryId != -1) {
-				home.buildExitDialog();
+				home.toggleMenu();
 				home.messageHelper.showProgress();
 				AHome.requestRecipePage(home);
 				home.setCategoryTitle(home.currentCategoryName);

@@ -160,14 +160,14 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		this.largeTextSize = (int) Float.parseFloat(szCaption);
 
 		if (connectionHelper.isNetworkAvailable()) {
-			initNoop();
+			loadDetails();
 		} else {
 			connectionHelper.showNoNetworkMessage();
 		}
 
 		// This must run before applyFontSize and updateFavouriteIcon, because it creates
 		// favouritesStore and finds the views that those methods read.
-		readScreenSize();
+		initViews();
 		applyFontSize();
 		updateFavouriteIcon();
 		loadAds();
@@ -182,7 +182,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 	 * articles must be non-empty and position must be in range, or get() throws. The result
 	 * arrives in onDataLoaded.
 	 */
-	private void initNoop(){
+	private void loadDetails(){
 		connectionHelper.showProgress();
 		if(englishLanguage){
 			jsonParser.fetchDetails(AppConstants.DETAIL_URL_PRIMARY
@@ -196,7 +196,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		}
 	}
 
-	private void readScreenSize() {
+	private void initViews() {
 		// If any view lookup or cast fails, every later assignment and listener in this block is
 		// skipped. The exception is only printed.
 		try {
@@ -261,10 +261,10 @@ public class ADetails extends ABase implements OnPageChangeListener,
 	}
 
 	public static void showAnimLayoutFor(ADetails detailed) {
-		detailed.buildExitDialog();
+		detailed.showAnimLayout();
 	}
 
-	private void buildExitDialog() {
+	private void showAnimLayout() {
 		animLayout.setVisibility(View.VISIBLE);
 		Animation slideAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.slide_in_from_bottom);
@@ -291,7 +291,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		anim.setAnimationListener(new SlideOutAnimationListener(this));
 	}
 
-	public void initBaseViews() {
+	public void showFontSizeDialog() {
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
 		alert.setTitle("Select Font Size");
@@ -395,7 +395,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		// lastPosition to -1 afterwards makes every later selection reload, even back to the start
 		// page.
 		if (lastPosition != this.position) {
-			initNoop();
+			loadDetails();
 		}
 		lastPosition = -1;
 		String id = articles.get(this.position).getiID();
@@ -655,7 +655,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		if (position > 0) {
 			position--;
 			resetViews();
-			initNoop();
+			loadDetails();
 			AnalyticsTracker.getInstance(this).sendEvent("Details Activity",
 					"Detail recipe viewed", category, null);
 		}
@@ -671,7 +671,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		if (position < (articles.size() - 1)) {
 			position++;
 			resetViews();
-			initNoop();
+			loadDetails();
 			AnalyticsTracker.getInstance(this).sendEvent("Details Activity",
 					"Detail recipe viewed", category, null);
 		}

@@ -141,23 +141,23 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         }
         handleNotificationIntent();
         loadAds();
-        initBaseViews();
+        scheduleAdRefresh();
     }
 
 
     //60 sec
-    public void initBaseViews() {
+    public void scheduleAdRefresh() {
         // This waits 60000 ms (60 s) before the ad task runs. It is posted again after an
         // interstitial is dismissed or fails, so the ad cycle repeats about once a minute.
         handler2.postDelayed(adRefreshTask, 60000);
     }
 
 
-    public void initNoop() {
+    public void loadFacebookInterstitial() {
         runOnUiThread(new FacebookInterstitialLoadRunnable(this));
     }
 
-    public void readScreenSize() {
+    public void loadAdMobInterstitial() {
         runOnUiThread(new AdMobInterstitialRunnable(this));
     }
 
@@ -546,7 +546,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     @Override
     public void onResult(String categoryName, int categoryIcon) {
         // Any menu selection first toggles the sliding menu.
-        buildExitDialog();
+        toggleMenu();
 
         // Menu labels are matched against both the English and Hindi strings, so either language
         // selects the same action.
@@ -609,12 +609,12 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     @Override
     public void onClick(View v) {
         if (v == menuButton) {
-            buildExitDialog();
+            toggleMenu();
         }
     }
 
     // Opens the sliding menu when closed, closes it otherwise
-    public void buildExitDialog() {
+    public void toggleMenu() {
 
         if (!slidingLayer.isOpened()) {
             slidingLayer.openLayer(true);
@@ -689,18 +689,18 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         // 60 s timer restarts so another attempt follows.
         if (messageHelper.isNetworkAvailable()) {
             if (AppConstants.admobInterstitialEnabled) {
-                readScreenSize();
+                loadAdMobInterstitial();
             } else {
-                initBaseViews();
+                scheduleAdRefresh();
             }
         } else {
-            initBaseViews();
+            scheduleAdRefresh();
         }
     }
 
     @Override
     public void onInterstitialDismissed(Ad arg0) {
-        initBaseViews();
+        scheduleAdRefresh();
     }
 
     @Override

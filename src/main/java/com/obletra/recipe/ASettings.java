@@ -90,7 +90,7 @@ public class ASettings extends ABase {
      * This returns code 1 with the flag. AHome reloads language and categories only when the flag
      * is true.
      */
-    public void initBaseViews() {
+    public void finishWithResult() {
         Intent intent = new Intent();
         intent.putExtra("bIsLanguageOnOff", languageChanged);
         setResult(1, intent);
@@ -132,7 +132,7 @@ public class ASettings extends ABase {
         radioAE.setOnCheckedChangeListener(new LanguageChangeListener(this));
     }
 
-    public void initNoop() {
+    public void clearAppData() {
 
         // Every entry in the app's data directory except "lib" is removed, which includes stored
         // preferences and databases, so the saved language and favourites go too.
@@ -169,7 +169,7 @@ public class ASettings extends ABase {
     /**
      * This only prepares the confirm dialog; it must be shown separately.
      */
-    public void readScreenSize() {
+    public void buildConfirmDialog() {
         confirmDialogBuilder = new AlertDialog.Builder(this);
         confirmDialogBuilder.setTitle("Confirm Delete");
         confirmDialogBuilder.setMessage("Do you want to clear cache, to improve app performance?");
@@ -180,7 +180,7 @@ public class ASettings extends ABase {
 
     @Override
     public void onBackPressed() {
-        initBaseViews();
+        finishWithResult();
     }
 
     @Override

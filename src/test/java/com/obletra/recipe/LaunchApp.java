@@ -56,7 +56,7 @@ public class LaunchApp {
             System.out.println("No recipes were loaded.");
         }
         save(home, "home-menu");
-        home.buildExitDialog();
+        home.toggleMenu();
         AppRun.idleFor(1000);
         save(home, "home");
 
