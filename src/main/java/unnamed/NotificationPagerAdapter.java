@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class NotificationPagerAdapter extends PagerAdapter{
 	final NotificationActivity activity;
-	ArrayList<SettingItem> articles;
+	ArrayList<NotificationItem> articles;
 
 	public NotificationPagerAdapter(NotificationActivity activity_) {
 		super();

@@ -51,9 +51,9 @@ public class NotificationsDbHelper extends SQLiteOpenHelper
         onCreate(db);
 	}
 	
-	public ArrayList<SettingItem> getAllNotifications()
+	public ArrayList<NotificationItem> getAllNotifications()
     {
-		ArrayList<SettingItem> categoriesData = new ArrayList<SettingItem>();
+		ArrayList<NotificationItem> categoriesData = new ArrayList<NotificationItem>();
 		
         String selectQuery = "SELECT * FROM " + tableName;
 			   
@@ -73,7 +73,7 @@ public class NotificationsDbHelper extends SQLiteOpenHelper
 				cursor.moveToFirst();
 				do
                 {
-					SettingItem newItem = new SettingItem();
+					NotificationItem newItem = new NotificationItem();
 					newItem.setLabel(cursor.getString(cursor.getColumnIndex(columnNotificationText)));
 					// The id goes into the item's value and the text into its label.
 					newItem.setValue(cursor.getInt(cursor.getColumnIndex(columnNotificationId)));

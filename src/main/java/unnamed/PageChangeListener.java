@@ -28,7 +28,7 @@ public class PageChangeListener implements OnPageChangeListener{
 	@Override
 	public void onPageSelected(int index) {
 		// Index must be within the notifications list, or get throws.
-		NotificationActivity.setMessage(activity, ((SettingItem) NotificationActivity.getNotifications(activity).get(index)).getLabel());
+		NotificationActivity.setMessage(activity, ((NotificationItem) NotificationActivity.getNotifications(activity).get(index)).getLabel());
 		
 		// Counter is one-based, so index 0 of 5 shows "[ 1/5 ]".
 		counterView.setText("[ "+(index+1)+"/"+ NotificationActivity.getNotifications(activity).size() +" ]");

@@ -42,8 +42,8 @@ import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.AppConstants;
 import unnamed.CategoryListener;
-import unnamed.DetailsNavigateClickListener;
-import unnamed.DetailsPanelCloseListener;
+import unnamed.SharePanelCloseListener;
+import unnamed.SharePanelOpenListener;
 import unnamed.DetailsChromeClient;
 import unnamed.DetailsWebViewClient;
 import unnamed.ConfirmFontDialogListener;
@@ -227,9 +227,9 @@ public class ADetails extends ABase implements OnPageChangeListener,
 
 			animLayout = (RelativeLayout) findViewById(R.id.xlinlayAnim);
 			animCutLayout = (RelativeLayout) findViewById(R.id.xlinlayAnimCut);
-			animCutLayout.setOnClickListener(new DetailsPanelCloseListener(this));
+			animCutLayout.setOnClickListener(new SharePanelOpenListener(this));
 
-			shareButton.setOnClickListener(new DetailsNavigateClickListener(this));
+			shareButton.setOnClickListener(new SharePanelCloseListener(this));
 			fontButton.setOnClickListener(new FontButtonClickListener(this));
 			facebookButton.setOnClickListener(new FacebookShareClickListener(this));
 			whatsappButton.setOnClickListener(new WhatsappShareClickListener(this));

@@ -19,20 +19,20 @@ import java.util.ArrayList;
 import unnamed.AnalyticsTracker;
 import unnamed.AppConfig;
 import unnamed.AppConstants;
-import unnamed.FacebookShareClickListener2;
-import unnamed.EmailShareClickListener2;
+import unnamed.NotificationFacebookShareClickListener;
+import unnamed.NotificationEmailShareClickListener;
 import unnamed.MoreShareClickListener;
 import unnamed.NotificationCloseClickListener;
 import unnamed.NotificationPagerAdapter;
 import unnamed.NotificationsDbHelper;
 import unnamed.PageChangeListener;
-import unnamed.SettingItem;
+import unnamed.NotificationItem;
 import unnamed.TwitterShareClickListener;
-import unnamed.WhatsAppShareClickListener;
+import unnamed.NotificationWhatsAppShareClickListener;
 
 public class NotificationActivity extends Activity {
 
-    private ArrayList<SettingItem> notifications;
+    private ArrayList<NotificationItem> notifications;
     private NotificationsDbHelper notificationStore;
     private AppConfig prefs;
 
@@ -98,10 +98,10 @@ public class NotificationActivity extends Activity {
         title.setTypeface(ABase.primaryFont, Typeface.NORMAL);
         counterTextView.setTypeface(ABase.primaryFont, Typeface.NORMAL);
 
-        fbButton.setOnClickListener(new FacebookShareClickListener2(this));
+        fbButton.setOnClickListener(new NotificationFacebookShareClickListener(this));
         twButton.setOnClickListener(new TwitterShareClickListener(this));
-        emButton.setOnClickListener(new EmailShareClickListener2(this));
-        waButton.setOnClickListener(new WhatsAppShareClickListener(this));
+        emButton.setOnClickListener(new NotificationEmailShareClickListener(this));
+        waButton.setOnClickListener(new NotificationWhatsAppShareClickListener(this));
         sharemore.setOnClickListener(new MoreShareClickListener(this));
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.xnotificationpager);

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.util.List;
 
 import unnamed.NotificationsDbHelper;
-import unnamed.SettingItem;
+import unnamed.NotificationItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
@@ -108,7 +108,7 @@ public class PushTest {
         // The opened message is found among the stored ones, whichever its place.
         NotificationsDbHelper store = new NotificationsDbHelper(app);
         store.addNotification("Later news", 5);
-        List<SettingItem> stored = store.getAllNotifications();
+        List<NotificationItem> stored = store.getAllNotifications();
         assertEquals("Later news", stored.get(1).getLabel());
         assertEquals(5, stored.get(1).getValue());
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class,

@@ -4,7 +4,7 @@ package unnamed;
  * Integer ids for color resources, not color values themselves; resolve them through resources
  * before use.
  */
-public final class Color2 {
+public final class ColorIds {
     public static final int Brown_light = 0x7f070035;
     public static final int CategorySelected = 0x7f070020;
     public static final int CategorybarBackColor = 0x7f07001e;

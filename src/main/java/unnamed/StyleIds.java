@@ -4,7 +4,7 @@ package unnamed;
  * Constant style resource ids in the 0x7f06xxxx range; each value must match the id the resource
  * build assigned, so edit them only together with the resources they refer to.
  */
-public final class ResourceIds {
+public final class StyleIds {
     /**
      * Names map one to one onto style entries, with dots in the style name written as underscores,
      * so a renamed style needs the matching field renamed too.

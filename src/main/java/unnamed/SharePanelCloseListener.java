@@ -7,10 +7,10 @@ import com.obletra.recipe.ADetails;
 /**
  * Clicking the bound view runs hideAnimLayoutFor for the details screen.
  */
-public class DetailsNavigateClickListener implements View.OnClickListener {
+public class SharePanelCloseListener implements View.OnClickListener {
     final ADetails details;
 
-    public DetailsNavigateClickListener(ADetails details) {
+    public SharePanelCloseListener(ADetails details) {
         this.details = details;
     }
 

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A label paired with an integer value; value is 0 until it is set.
+ * A stored push message: the label is its text, the value the id it was shown with; value is 0
+ * until it is set.
  */
-public class SettingItem {
+public class NotificationItem {
     String label;
 
     public String getLabel() {

@@ -7,10 +7,10 @@ import com.obletra.recipe.ADetails;
 /**
  * Hides the cut layout and then runs showAnimLayoutFor for the details screen.
  */
-public class DetailsPanelCloseListener implements View.OnClickListener {
+public class SharePanelOpenListener implements View.OnClickListener {
     final ADetails details;
 
-    public DetailsPanelCloseListener(ADetails details) {
+    public SharePanelOpenListener(ADetails details) {
         this.details = details;
     }
 

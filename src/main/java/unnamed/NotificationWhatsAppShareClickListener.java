@@ -6,10 +6,10 @@ import com.obletra.recipe.NotificationActivity;
 import com.obletra.social.SocialNetworkingManager;
 import com.obletra.social.SocialNetworkingManager.SocialNetworkType;
 
-public class WhatsAppShareClickListener implements View.OnClickListener{
+public class NotificationWhatsAppShareClickListener implements View.OnClickListener{
 	final NotificationActivity activity;
 	
-	public WhatsAppShareClickListener(NotificationActivity activity_){
+	public NotificationWhatsAppShareClickListener(NotificationActivity activity_){
 		this.activity = activity_;
 	}
 
