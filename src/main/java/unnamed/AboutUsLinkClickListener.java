@@ -26,7 +26,7 @@ public class AboutUsLinkClickListener implements DialogInterface.OnClickListener
             Intent intent;
 
             // With no connection the click does nothing, with no message to the user.
-            if (activity.config2.isNetworkAvailable()) {
+            if (activity.connectionHelper.isNetworkAvailable()) {
                 if (mode == 1) {
                     AnalyticsTracker.getInstance(activity).sendEvent("About Us", "Site logo clicked", "About Us", null);
                     uri = Uri.parse("http://recipes.example/");

@@ -16,11 +16,11 @@ public class AdMobInterstitialRunnable implements Runnable {
 
     @Override
     public void run() {
-        final InterstitialAd interstitialAd3 = new InterstitialAd(home);
-        interstitialAd3.setAdUnitId(home.messageHelper.getString("ADMOB_INTERSTITIALS_ID", ""));
-        AdRequest adRequest3 = new AdRequest.Builder().build();
+        final InterstitialAd interstitialAd = new InterstitialAd(home);
+        interstitialAd.setAdUnitId(home.messageHelper.getString("ADMOB_INTERSTITIALS_ID", ""));
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Load the interstitial ad.
-        interstitialAd3.loadAd(adRequest3);
-        interstitialAd3.setAdListener(new AdMobInterstitialListener(this, interstitialAd3));
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new AdMobInterstitialListener(this, interstitialAd));
     }
 }

@@ -58,14 +58,14 @@ public class ArticleListResponseHandler implements Response.Listener<JSONArray> 
                     // separators around fileName.
                     File extDirectory = new File(Environment.getExternalStorageDirectory() + JsonParser.getDownloadHelper(parser).getFolderPath() + fileName);
                     if (extDirectory.exists()) {
-                        Gson gson1 = new Gson();
-                        Type listType1 = new CacheArticleListTypeToken(this).getType();
+                        Gson cacheGson = new Gson();
+                        Type cacheListType = new CacheArticleListTypeToken(this).getType();
                         FileInputStream in = new FileInputStream(extDirectory);
                         String responseString = JsonParser.getDownloadHelper(parser).readStream(in);
 
                         // The cached text is parsed directly, without the toCacheContent step used
                         // on write.
-                        parser.articleList = gson1.fromJson(responseString.toString(), listType1);
+                        parser.articleList = cacheGson.fromJson(responseString.toString(), cacheListType);
                         parser.listener.onDataLoaded(parser.articleList, categoryKey, mode);
                     }
                 }

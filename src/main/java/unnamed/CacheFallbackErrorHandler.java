@@ -47,12 +47,12 @@ public class CacheFallbackErrorHandler implements Response.ErrorListener {
 
                 } else {
                     // No cache file exists, so the listener gets the network error message.
-                    parser.listener.onError2(error.getMessage());
+                    parser.listener.onError(error.getMessage());
                 }
             }
         }catch (Exception e) {
             e.printStackTrace();
-            parser.listener.onError2(error.getMessage());
+            parser.listener.onError(error.getMessage());
         }
     }
 }

@@ -13,5 +13,5 @@ public interface CategoryListener {
 	
 	public void onDataLoaded(ArrayList<?> object, String content, int manager);
 
-	public void onError2(String content);
+	public void onError(String content);
 }

@@ -16,11 +16,11 @@ public class FacebookInterstitialLoadRunnable implements Runnable {
     @Override
     public void run() {
         // An empty ID is used when none is configured.
-        home.interstitialAd3 = new InterstitialAd(home, home.messageHelper.getString("FB_INTERSTITIALS_ID", ""));
+        home.facebookInterstitial = new InterstitialAd(home, home.messageHelper.getString("FB_INTERSTITIALS_ID", ""));
         // Set listeners for the Interstitial Ad
-        home.interstitialAd3.setAdListener(home);
+        home.facebookInterstitial.setAdListener(home);
 
         // Load ads into Interstitial Ads
-        home.interstitialAd3.loadAd();
+        home.facebookInterstitial.loadAd();
     }
 }

@@ -17,13 +17,13 @@ public class LanguageChangeListener implements RadioGroup.OnCheckedChangeListene
 	}
 
 	@Override
-	public void onCheckedChanged(RadioGroup arg0, int arg1) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// The change flag is set even when the checked id matches neither button, in which case
 		// nothing is saved.
 		ASettings.setLanguageChanged(settings, true);
-		if(arg1 == R.id.xradiobtnEnglish)
+		if(checkedId == R.id.xradiobtnEnglish)
 			settings.saveLanguage(settings.getString(R.string.languageEnglish));
-		else if(arg1 == R.id.xradiobtnHindi)
+		else if(checkedId == R.id.xradiobtnHindi)
 			settings.saveLanguage(settings.getString(R.string.languageHindi));
 		
 		AnalyticsTracker.getInstance(settings).sendEvent("Settings Activity", "Language Changed", "Settings Activity",null);

@@ -18,7 +18,7 @@ public class ParserErrorHandler implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         try{
             AppAlert.showError(JsonParser.getContext(parser), "Error: "+error.getMessage());
-            parser.listener.onError2(error.getMessage());
+            parser.listener.onError(error.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -47,9 +47,9 @@ public class ScaleImageRunnable implements Runnable {
 
         imageView.setImageDrawable(newBmp);
         // The cast assumes the ImageView sits directly inside a LinearLayout.
-        LinearLayout.LayoutParams params2 = (LinearLayout.LayoutParams) imageView.getLayoutParams();
-        params2.width = width;
-        params2.height = height;
-        imageView.setLayoutParams(params2);
+        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
+        params.width = width;
+        params.height = height;
+        imageView.setLayoutParams(params);
     }
 }

@@ -14,6 +14,6 @@ public class ShowInterstitialRunnable implements Runnable {
 
     @Override
     public void run() {
-        home.interstitialAd3.show();
+        home.facebookInterstitial.show();
     }
 }

@@ -6,7 +6,7 @@ import com.android.volley.VolleyLog;
 import com.obletra.parser.JsonParser;
 
 /**
- * Logs a Volley error and passes its message, which may be null, to the listener's onError2.
+ * Logs a Volley error and passes its message, which may be null, to the listener's onError.
  */
 public class VolleyErrorListener implements Response.ErrorListener {
     final JsonParser parser;
@@ -18,6 +18,6 @@ public class VolleyErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         VolleyLog.d(JsonParser.getTag(parser), "Error: " + error.getMessage());
-        parser.listener.onError2(error.getMessage());
+        parser.listener.onError(error.getMessage());
     }
 }

@@ -104,7 +104,7 @@ public class JsonParser {
 				listener.onDataLoaded(articleList, cacheKey, page);
 			} catch (Exception e) {
 				e.printStackTrace();
-				listener.onError2(e.getMessage());
+				listener.onError(e.getMessage());
 			}
 		}
 	}

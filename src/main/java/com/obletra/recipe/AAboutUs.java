@@ -24,7 +24,7 @@ public class AAboutUs extends ABase {
 	private ImageView developerLogo, appLogo;
 	TextView developerAboutText, appAboutText;
 	public AlertDialog.Builder redirectDialogBuilder;
-	public AppConfig config2;
+	public AppConfig connectionHelper;
 	
 	String previousCategory = "", statusText;
 	private boolean redirectPending = false;
@@ -43,7 +43,7 @@ public class AAboutUs extends ABase {
 			topAdView.setVisibility(View.VISIBLE);
 		}
 		
-		config2 = new AppConfig(this);
+		connectionHelper = new AppConfig(this);
 		
 		initViews();
 		loadAds();

@@ -173,9 +173,9 @@ public class ABase extends Activity {
 		adView.setAdListener(new FacebookAdListener(this, adContainer));
 	}
 
-	public void setCategoryTitle(String toString) {
+	public void setCategoryTitle(String title) {
 		titleText.setTypeface(primaryFont);
-		titleText.setText(toString);
+		titleText.setText(title);
 
 	}
 

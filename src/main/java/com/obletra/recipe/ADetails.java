@@ -103,7 +103,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 	ImageView shareButton;
 	ImageView shareCutButton;
 	ImageView favouriteButton;
-	String titleText2 = "";
+	String recipeTitle = "";
 	private int position = 0;
 	boolean isFavourite = false;
 	int retryCount = 0;
@@ -247,7 +247,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		socialBundle.plink = plink;
 		socialBundle.imageUri = Uri.parse(plink);
 		String gplink = AppConstants.appLink;
-		socialBundle.PostMessage = titleText2 + ".\nRead this recipe on '"
+		socialBundle.PostMessage = recipeTitle + ".\nRead this recipe on '"
 				+ socialBundle.app_name + "' app on Google Play Store \n"
 				+ gplink;
 		socialBundle.ulink = gplink;
@@ -418,13 +418,13 @@ public class ADetails extends ABase implements OnPageChangeListener,
 			videoId = "";
 			// Each pass decodes one level of HTML entities, so text escaped up to three times ends
 			// up plain. For example, "&amp;amp;amp;" becomes "&".
-			titleText2 = Html
+			recipeTitle = Html
 					.fromHtml(
 							Html.fromHtml(
 									Html.fromHtml(details.get(0).getStrTitle())
 											.toString()).toString()).toString();
-			titleText2 = stripHtml(titleText2);
-			titleView.setText(titleText2);
+			recipeTitle = stripHtml(recipeTitle);
+			titleView.setText(recipeTitle);
 			titleView.setTypeface(primaryFont);
 			titleView.setLineSpacing(1.0f, 1.2f);
 			titleView.setTextSize(currentTextSize + 2);
@@ -622,7 +622,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 	}
 
 	@Override
-	public void onError2(String method) {
+	public void onError(String method) {
 	}
 
 	@Override

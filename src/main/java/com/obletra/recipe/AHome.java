@@ -60,7 +60,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     public static int selectedPosition = -1;
     Runnable adRefreshTask;
     JsonParser jsonParser;
-    Handler handler2;
+    Handler adHandler;
     public CategoryXmlParser dataHandler;
     ArticleAdapter gridAdapter;
     public GridView gridView;
@@ -88,7 +88,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     public String pendingTitle = "";
     public String pendingSubtitle = "";
     public boolean isEnglish = true;
-    public InterstitialAd interstitialAd3;
+    public InterstitialAd facebookInterstitial;
     String notificationMessage = "";
     private static final int[] menuIcons = {R.drawable.icon_favorite, R.drawable.icon_info, R.drawable.icon_search, R.drawable.icon_settings};
     public ArrayList<CategoryCls> topCategories = new ArrayList<CategoryCls>();
@@ -126,11 +126,11 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         messageHelper = new AppConfig(this);
 
         jsonParser = new JsonParser(this,this);
-        if (handler2 != null && adRefreshTask != null) {
-            handler2.removeCallbacks(adRefreshTask);
+        if (adHandler != null && adRefreshTask != null) {
+            adHandler.removeCallbacks(adRefreshTask);
         }
 
-        handler2 = new Handler();
+        adHandler = new Handler();
         adRefreshTask = new HomeStartupRunnable(this);
         initLanguage();
         bindViews();
@@ -149,7 +149,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     public void scheduleAdRefresh() {
         // This waits 60000 ms (60 s) before the ad task runs. It is posted again after an
         // interstitial is dismissed or fails, so the ad cycle repeats about once a minute.
-        handler2.postDelayed(adRefreshTask, 60000);
+        adHandler.postDelayed(adRefreshTask, 60000);
     }
 
 
@@ -374,20 +374,20 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         return mainCategories;
     }
 
-    public static ArrayList getSubCategoriesFor(AHome context1, ArrayList arrayList) {
-        return context1.collectSubCategories(arrayList);
+    public static ArrayList getSubCategoriesFor(AHome home, ArrayList arrayList) {
+        return home.collectSubCategories(arrayList);
     }
 
     private void mapSubCategories(CategoryCls parent, ArrayList<CategoryCls> subCategories) {
-        ArrayList<CategoryCls> subCategories2 = new ArrayList<>();
+        ArrayList<CategoryCls> children = new ArrayList<>();
         for (int j = 0; j < subCategories.size(); j++) {
             if (parent.getiCategoryId() == subCategories.get(j).getiParentId()) {
-                subCategories2.add(subCategories.get(j));
+                children.add(subCategories.get(j));
             }
         }
         // The map is keyed by name, so two categories with the same name overwrite each other's
         // child list.
-        subCategoriesMap.put(parent.getStrCategoryName(), subCategories2);
+        subCategoriesMap.put(parent.getStrCategoryName(), children);
     }
 
     private ArrayList<CategoryCls> getTopCategories(ArrayList<CategoryCls> categories) {
@@ -406,20 +406,20 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         return mainCategories;
     }
 
-    public static ArrayList getTopCategories(AHome s, ArrayList categories) {
-        return s.getTopCategories(categories);
+    public static ArrayList getTopCategories(AHome home, ArrayList categories) {
+        return home.getTopCategories(categories);
 
     }
 
     private void mapTopCategories(CategoryCls category, ArrayList<CategoryCls> subCategories) {
         try {
-            ArrayList<CategoryCls> subCategories2 = new ArrayList<CategoryCls>();
+            ArrayList<CategoryCls> children = new ArrayList<CategoryCls>();
             for (int j = 0; j < subCategories.size(); j++) {
                 if (category.getiCategoryId() == subCategories.get(j).getiParentId()) {
-                    subCategories2.add(subCategories.get(j));
+                    children.add(subCategories.get(j));
                 }
             }
-            topCategoriesMap.put(category.getStrCategoryName(), subCategories2);
+            topCategoriesMap.put(category.getStrCategoryName(), children);
             // Names are only appended here and never cleared, so a repeated build relies on the
             // caller emptying topCategoryNames first.
             topCategoryNames.add(category.getStrCategoryName());
@@ -525,7 +525,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
     }
 
     @Override
-    public void onError2(String message) {
+    public void onError(String message) {
         try {
             // The server error message is shown only while a network is available. Without a
             // network, the no-network message covers that case, and the grid is emptied either
@@ -662,7 +662,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
 
     @Override
     protected void onDestroy() {
-        handler2.removeCallbacks(adRefreshTask);
+        adHandler.removeCallbacks(adRefreshTask);
         super.onDestroy();
     }
 
@@ -678,8 +678,8 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         // ShowInterstitialRunnable.
         AppConstants.adLoadPending = false;
 
-        Handler handler2 = new Handler();
-        handler2.postDelayed(new ShowInterstitialRunnable(this), 2000);
+        Handler handler = new Handler();
+        handler.postDelayed(new ShowInterstitialRunnable(this), 2000);
         messageHelper.showMessage("Loading Ad");
     }
 

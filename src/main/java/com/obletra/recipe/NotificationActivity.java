@@ -199,8 +199,8 @@ public class NotificationActivity extends Activity {
      * state. Each one takes the instance explicitly.
      */
     public static void setMessage(NotificationActivity instance,
-                                  String message2) {
-        instance.message = message2;
+                                  String message) {
+        instance.message = message;
     }
 
     public static String getMessage(NotificationActivity instance) {
@@ -221,8 +221,8 @@ public class NotificationActivity extends Activity {
     }
 
     public static void setSocialManager(NotificationActivity instance,
-                                        SocialNetworkingManager socialManager2) {
-        instance.socialManager = socialManager2;
+                                        SocialNetworkingManager socialManager) {
+        instance.socialManager = socialManager;
 
     }
 
@@ -233,8 +233,8 @@ public class NotificationActivity extends Activity {
     }
 
     public static void setSocialBundle(NotificationActivity instance,
-                                       SocialBundle socialBundle2) {
-        instance.socialBundle = socialBundle2;
+                                       SocialBundle socialBundle) {
+        instance.socialBundle = socialBundle;
 
     }
 

@@ -106,7 +106,7 @@ public class AdsTest {
         serve(unit("am-banner", "5"), unit("fb-banner", "3"), unit("am-inter", "1"), unit("", "2"));
         AHome home = AppRun.startHome();
         AppRun.idleFor(60000);
-        assertNotNull(home.interstitialAd3);
+        assertNotNull(home.facebookInterstitial);
         assertEquals("Loading Ad.", ShadowToast.getTextOfLatestToast());
         AppRun.idleFor(1000);
         assertTrue(AppConstants.CAN_SHOW_INTERSTITIAL);
@@ -114,42 +114,42 @@ public class AdsTest {
         // With Facebook put first and loading, it is shown, and the next one comes a minute later.
         home.config.putString("FB_INTERSTITIALS_ID", "fb-inter");
         AppRun.idleFor(60000);
-        InterstitialAd first = home.interstitialAd3;
+        InterstitialAd first = home.facebookInterstitial;
         assertEquals("Loading Ad", ShadowToast.getTextOfLatestToast());
         AppRun.idleFor(2000);
         AppRun.idleFor(59000);
-        assertSame(first, home.interstitialAd3);
+        assertSame(first, home.facebookInterstitial);
         AppRun.idleFor(1000);
-        assertNotSame(first, home.interstitialAd3);
+        assertNotSame(first, home.facebookInterstitial);
 
         // A closed home screen starts no more ad cycles.
         AppRun.idleFor(2000);
-        InterstitialAd last = home.interstitialAd3;
+        InterstitialAd last = home.facebookInterstitial;
         new Instrumentation().callActivityOnDestroy(home);
         AppRun.idleFor(120000);
-        assertSame(last, home.interstitialAd3);
+        assertSame(last, home.facebookInterstitial);
     }
 
     @Test
     public void startupRunnableChoosesTheNetworkOrWaitsAnotherMinute() throws Exception {
         serve(unit("am-banner", "5"), unit("fb-banner", "3"), unit("am-inter", "1"), unit("fb-inter", "2"));
         AHome home = AppRun.startHome();
-        home.handler2.removeCallbacks(home.adRefreshTask);
+        home.adHandler.removeCallbacks(home.adRefreshTask);
 
         AppConstants.admobInterstitialFirst = true;
         AppConstants.admobInterstitialEnabled = false;
         new HomeStartupRunnable(home).run();
         AppRun.idleFor(120000);
-        assertNull(home.interstitialAd3);
+        assertNull(home.facebookInterstitial);
 
         AppConstants.CAN_SHOW_INTERSTITIAL = false;
         new HomeStartupRunnable(home).run();
         AppConstants.CAN_SHOW_INTERSTITIAL = true;
         AppConstants.admobInterstitialFirst = false;
         AppRun.idleFor(60000);
-        assertNotNull(home.interstitialAd3);
+        assertNotNull(home.facebookInterstitial);
 
-        home.handler2.removeCallbacksAndMessages(null);
+        home.adHandler.removeCallbacksAndMessages(null);
         AppConstants.admobInterstitialFirst = true;
         AppConstants.admobInterstitialEnabled = true;
         new HomeStartupRunnable(home).run();

@@ -133,7 +133,7 @@ public class BrowseTest {
             data = object;
         }
 
-        public void onError2(String content) {
+        public void onError(String content) {
             error = content;
         }
     }
