@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Shows the loaded interstitial once, then continues startup when it closes or fails.
+ * Shows the loaded interstitial once, then goes on with the ad cycle when it closes or fails.
  */
 class AdMobInterstitialListener extends AdListener {
     final AdMobInterstitialRunnable parent;

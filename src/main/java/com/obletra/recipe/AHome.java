@@ -39,7 +39,7 @@ import unnamed.CategoryXmlParser;
 import unnamed.ExpandCategoryClickListener;
 import unnamed.FacebookInterstitialLoadRunnable;
 import unnamed.FavouritesDbHelper;
-import unnamed.HomeStartupRunnable;
+import unnamed.AdRefreshRunnable;
 import unnamed.ResultCallback;
 import unnamed.ShowInterstitialRunnable;
 import unnamed.SubCategoryClickListener;
@@ -131,7 +131,7 @@ public class AHome extends ABase implements View.OnClickListener, InterstitialAd
         }
 
         adHandler = new Handler();
-        adRefreshTask = new HomeStartupRunnable(this);
+        adRefreshTask = new AdRefreshRunnable(this);
         initLanguage();
         bindViews();
         loadCategories();

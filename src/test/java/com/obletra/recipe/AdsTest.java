@@ -30,7 +30,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
 import unnamed.AppConstants;
-import unnamed.HomeStartupRunnable;
+import unnamed.AdRefreshRunnable;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -138,12 +138,12 @@ public class AdsTest {
 
         AppConstants.admobInterstitialFirst = true;
         AppConstants.admobInterstitialEnabled = false;
-        new HomeStartupRunnable(home).run();
+        new AdRefreshRunnable(home).run();
         AppRun.idleFor(120000);
         assertNull(home.facebookInterstitial);
 
         AppConstants.CAN_SHOW_INTERSTITIAL = false;
-        new HomeStartupRunnable(home).run();
+        new AdRefreshRunnable(home).run();
         AppConstants.CAN_SHOW_INTERSTITIAL = true;
         AppConstants.admobInterstitialFirst = false;
         AppRun.idleFor(60000);
@@ -152,7 +152,7 @@ public class AdsTest {
         home.adHandler.removeCallbacksAndMessages(null);
         AppConstants.admobInterstitialFirst = true;
         AppConstants.admobInterstitialEnabled = true;
-        new HomeStartupRunnable(home).run();
+        new AdRefreshRunnable(home).run();
         AppRun.idle();
         assertEquals("Loading Ad.", ShadowToast.getTextOfLatestToast());
     }

@@ -3,13 +3,13 @@ package unnamed;
 import com.obletra.recipe.AHome;
 
 /**
- * Startup choice: with interstitials allowed, start the primary or secondary flow if enabled;
- * otherwise go straight to the base views.
+ * One step of the home screen's ad cycle: with interstitials allowed, load the first network's
+ * interstitial if it is enabled; otherwise schedule the next step.
  */
-public class HomeStartupRunnable implements Runnable {
+public class AdRefreshRunnable implements Runnable {
     final AHome home;
 
-    public HomeStartupRunnable(AHome home) {
+    public AdRefreshRunnable(AHome home) {
         this.home = home;
     }
 
