@@ -36,7 +36,6 @@ public class CategoryLoader implements Runnable {
 		// Ids and display orders continue past the loaded list: with 20 loaded categories,
 		// Favourites gets 21, Settings 22 and About Us 23.
 		int position = AHome.categories.size() + 1;
-		category = new CategoryCls();
 		category.setiCategoryId(position);
 		category.setiDisplayOrder(position);
 		category.setiParentId(0);
@@ -53,7 +52,6 @@ public class CategoryLoader implements Runnable {
 		// The size is read again after each add, so each fixed entry takes the next number in
 		// turn.
 		position = AHome.categories.size() + 1;
-		category = new CategoryCls();
 		category.setiCategoryId(position);
 		category.setiDisplayOrder(position);
 		category.setiParentId(0);
@@ -65,7 +63,6 @@ public class CategoryLoader implements Runnable {
 
 		category = new CategoryCls();
 		position = AHome.categories.size() + 1;
-		category = new CategoryCls();
 		category.setiCategoryId(position);
 		category.setiDisplayOrder(position);
 		category.setiParentId(0);

@@ -188,9 +188,6 @@ public class ABase extends Activity {
 		}
 	}
 
-	private void initNoop() {
-	}
-
 	public String stripHtml(String source) {
 		// Null and empty input come back unchanged.
 		if (source == null || source.length() == 0) {

@@ -109,10 +109,10 @@ public class ADetails extends ABase implements OnPageChangeListener,
 	int retryCount = 0;
 	int maxRetries = 3;
 
-	private final static int SWIPE_MIN_DISTANCE = 120;
-	private final static int SWIPE_THRESHOLD_VELOCITY = 250;
+	public final static int SWIPE_MIN_DISTANCE = 120;
+	public final static int SWIPE_THRESHOLD_VELOCITY = 200;
 
-	private final static int SWIPE_MAX_OFF_PATH = 200;
+	public final static int SWIPE_MAX_OFF_PATH = 250;
 
 	public String fontSizeName = AppConstants.FONT_SIZES[0];
 	boolean fontDialogShown = false;
@@ -171,7 +171,7 @@ public class ADetails extends ABase implements OnPageChangeListener,
 		applyFontSize();
 		updateFavouriteIcon();
 		loadAds();
-		gestureDetector = new GestureDetector(new SwipeGestureListener(this, null));
+		gestureDetector = new GestureDetector(new SwipeGestureListener(this));
 		AnalyticsTracker.getInstance(this).sendEvent("Details Activity",
 				"Detail recipe viewed", category, null);
 	}
