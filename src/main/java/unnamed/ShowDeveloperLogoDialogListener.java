@@ -16,7 +16,7 @@ public class ShowDeveloperLogoDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AAboutUs.showRedirectDialogFor(activity, 2);
+        AAboutUs.buildRedirectDialogFor(activity, 2);
         activity.redirectDialogBuilder.show();
     }
 }

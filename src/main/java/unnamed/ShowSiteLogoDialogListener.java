@@ -16,8 +16,8 @@ public class ShowSiteLogoDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        AAboutUs.showRedirectDialogFor(activity, 1);
-        // The builder is shown after showRedirectDialogFor has set it up for mode 1.
+        AAboutUs.buildRedirectDialogFor(activity, 1);
+        // The builder is shown after buildRedirectDialogFor has set it up for mode 1.
         activity.redirectDialogBuilder.show();
     }
 }

@@ -92,12 +92,12 @@ public class AAboutUs extends ABase {
 	/**
 	 * Static entry point so the logo click listeners can reach the private dialog setup.
 	 */
-	public static void showRedirectDialogFor(AAboutUs aAboutUs, int i) {
-		aAboutUs.showRedirectDialog(i);
+	public static void buildRedirectDialogFor(AAboutUs activity, int mode) {
+		activity.buildRedirectDialog(mode);
 	}
 
 	// Prepares the redirect confirmation dialog; 1 is the app's website, anything else the developer's
-	private void showRedirectDialog(int num) {
+	private void buildRedirectDialog(int num) {
 		redirectDialogBuilder = new AlertDialog.Builder(this);
 		redirectDialogBuilder.setTitle(getResources().getString(R.string.app_name));
 		if(num==1){
