@@ -13,18 +13,18 @@ class TwitterWebViewClient extends WebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         // True means the web view does not load the url itself.
-        boolean todo = true;
+        boolean override = true;
 
         // Hands over the whole callback url, not a parsed verifier.
         if (url.startsWith(dialog.config.twitter_callback_url)) {  // callback reached: hand the url over
             dialog.listener.onVerifierReceived(url);
             dialog.dismiss();
         } else if (url.contains("authorize")){  //  let the web view load it
-            todo = false;
+            override = false;
         }
 
         // Any url that is neither the callback nor an authorize page is blocked from loading.
-        return todo;
+        return override;
     }
 
     @Override
